@@ -1,0 +1,147 @@
+package com.hm.fcapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.hm.fcapp.R;
+import com.hm.fcapp.ui.adapter.ViewAttrAdapter;
+import com.hm.fcapp.ui.viewmodel.PrivacyViewModel;
+
+/**
+ * Binds the web page screen to a PrivacyViewModel: top margin and back. The WebView is found by id
+ * and loaded by the view model.
+ */
+public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // The one view found by id, not by binding tag, takes slot 3 after the tagged views.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.web_view, 3);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final LinearLayout mboundView1;
+    @NonNull
+    private final LinearLayout mboundView2;
+
+    public ActivityPrivacyPolicyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 slots, entries 0 to 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ActivityPrivacyPolicyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Nothing is observed, so the local field count is 0. The id views follow the parent
+        // constructor's parameter order, not slot order.
+        super(bindingComponent, root, 0
+            , (android.webkit.WebView) bindings[3]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the full-rebind bit; executeBindings treats it like a new view model.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 17 is the view model's variable id. Any other id returns false.
+        if (17 == variableId) {
+            setViewModel((com.hm.fcapp.ui.viewmodel.PrivacyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.hm.fcapp.ui.viewmodel.PrivacyViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked.
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock, so a change made during this pass is kept for
+            // the next one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int viewModelMarginTop = 0;
+        com.hm.fcapp.ui.viewmodel.PrivacyViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener viewModelBackOnClick = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // A null view model leaves every listener null and the margin 0, which clears
+                // the handlers set earlier.
+                if (viewModel != null) {
+                    // read viewModel.getMarginTop()
+                    viewModelMarginTop = viewModel.getMarginTop();
+                    // read viewModel.backOnClick
+                    viewModelBackOnClick = viewModel.backOnClick;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ViewAttrAdapter.setLayoutParams(this.mboundView1, viewModelMarginTop);
+            this.mboundView2.setOnClickListener(viewModelBackOnClick);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Kongzue DialogV3 library (com.kongzue.dialog), which is not served here.
+package com.kongzue.dialog.interfaces;
+
+import android.view.View;
+
+import com.kongzue.dialog.util.BaseDialog;
+
+/** Input dialog button listener, given the typed text; returning true keeps the dialog open. */
+public interface OnInputDialogButtonClickListener {
+    boolean onClick(BaseDialog baseDialog, View v, String inputStr);
+}
