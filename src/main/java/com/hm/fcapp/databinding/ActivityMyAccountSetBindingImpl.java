@@ -105,6 +105,15 @@ public class ActivityMyAccountSetBindingImpl extends ActivityMyAccountSetBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so a field change never triggers a rebind.
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -82,6 +82,13 @@ public class CreateDeviceViewModel extends AndroidViewModel {
         return UtilsConfig.getStatusBarHeight(getApplication()) + 10;
     }
 
+    public View.OnClickListener backOnClick = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            AppManager.getAppManager().finishActivity(createDeviceActivity);
+        }
+    };
+
     private void init() {
         // The deviceNo extra must be present, because its length is read below.
         String deviceNo = createDeviceActivity.getIntent().getStringExtra("deviceNo");
