@@ -72,7 +72,7 @@ public class StubServer {
     }
 
     private final HttpServer http;
-    private final Store store = new Store();
+    private Store store = new Store();
     private final Path filesDir;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Random random = new Random();
@@ -114,6 +114,13 @@ public class StubServer {
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** Forgets all users, bindings and records: the devices report as when the server started. */
+    public synchronized void reset() {
+        store = new Store();
+        codes.clear();
+        tokens.clear();
     }
 
     /** The last code "sent by SMS" to the phone, or null. */

@@ -41,6 +41,7 @@ public abstract class AppFlow {
     @Before
     public void startServer() throws Exception {
         server = StubServer.shared();
+        server.reset();
     }
 
     /** Runs the main looper until the condition holds, while requests are answered on other threads. */

@@ -1,0 +1,18 @@
+package com.hm.fcapp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.hm.fcapp.activity.login.LoginCodeActivity;
+
+import org.junit.Test;
+
+/** J1: the app starts from its launcher. */
+public class StartTest extends AppFlow {
+
+    @Test
+    public void nobodyLoggedInShowsTheLoginScreen() {
+        launch();
+        LoginCodeActivity login = next(LoginCodeActivity.class);
+        assertEquals("获取验证码", withText(login, "获取验证码").getText().toString());
+    }
+}
