@@ -129,6 +129,11 @@ public class StubServer {
         return c == null ? null : c.code;
     }
 
+    /** The feedback received so far: content, type, userPhone, files (names under /files/). */
+    public synchronized List<Map<String, Object>> feedback() {
+        return new ArrayList<>(store.feedback);
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8686);
         System.out.println("Stub server on http://localhost:" + server.port() + "/");
@@ -147,13 +152,17 @@ public class StubServer {
             try {
                 Object data;
                 synchronized (this) {
+                    // A token the server did not hand out (it restarted since): the session expired.
+                    if (r.token != null && !path.startsWith("/app/login/") && !tokens.containsKey(r.token)) {
+                        throw new Bad(401, "身份信息过期，请重新登录");
+                    }
                     data = route(ex.getRequestMethod() + " " + path, r);
                 }
                 body.put("status", 200);
                 body.put("msg", "操作成功");
                 body.put("data", data);
             } catch (Bad b) {
-                httpStatus = b.status == 404 ? 404 : 200;
+                httpStatus = b.status == 404 || b.status == 401 ? b.status : 200;
                 body.put("status", b.status);
                 body.put("msg", b.getMessage());
             }

@@ -135,6 +135,15 @@ public abstract class AppFlow {
         views(activity, EditText.class).get(index).setText(text);
     }
 
+    /** Taps a text as a user does: the tap goes to the nearest view around it that takes clicks. */
+    protected static void tap(Activity activity, String text) {
+        View view = withText(activity, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     protected static void click(View view) {
         assertEquals("clickable " + view, true, view.performClick());
     }
