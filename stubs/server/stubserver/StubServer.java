@@ -334,7 +334,8 @@ public class StubServer {
                 m.put("normalNum", list.stream().filter(d -> d.activeState == 0).count());
                 m.put("abnormalNum", list.stream().filter(d -> d.activeState == 1).count());
                 m.put("fireNum", list.stream().filter(d -> d.activeState == 2).count());
-                m.put("allDeviceId", list.stream().map(d -> d.id).collect(Collectors.toList()));
+                // Left out when the user has no device: the index page then shows the ads
+                if (!list.isEmpty()) m.put("allDeviceId", list.stream().map(d -> d.id).collect(Collectors.toList()));
                 return m;
             }
             case "POST /app/device/getAllNumDesc": {

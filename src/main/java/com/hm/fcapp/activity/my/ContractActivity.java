@@ -29,6 +29,14 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloads the contacts on every resume, so one added on AddContractActivity shows on
+        // return. viewModel must already be set by init.
+        viewModel.initMemberList();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_contract;
     }

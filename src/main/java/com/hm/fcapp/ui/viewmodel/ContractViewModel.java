@@ -3,15 +3,17 @@ package com.hm.fcapp.ui.viewmodel;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ArrayAdapter;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.hjq.toast.ToastUtils;
 import com.hm.fcapp.MyApplication;
 import com.hm.fcapp.R;
-import com.hm.fcapp.activity.my.AddMemberActivity;
+import com.hm.fcapp.activity.my.AddContractActivity;
 import com.hm.fcapp.activity.my.ContractActivity;
 import com.hm.fcapp.api.DefaultObserver;
 import com.hm.fcapp.api.RetrofitHelper;
@@ -20,6 +22,8 @@ import com.hm.fcapp.base.BaseResponse;
 import com.hm.fcapp.ui.adapter.ShareGroupMemberAdapter;
 import com.hm.fcapp.ui.model.GroupMemberModel;
 import com.hm.fcapp.utils.UtilsConfig;
+import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
+import com.kongzue.dialog.v3.BottomMenu;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -55,19 +59,50 @@ public class ContractViewModel extends AndroidViewModel {
         this.contractActivity = contractActivity;
         this.recyclerView = contractActivity.findViewById(R.id.recycler_contract_view);
         this.refreshLayout = contractActivity.findViewById(R.id.swipe_contract_layout);
-        userDo.add("转让管理员");
+        userDo.add("删除联系人");
 
-        // A missing extra counts as a new group: isAdmin stays false and groupId stays 0, and 0 is
-        // then sent as shareGroupId.
+        // A missing extra counts as a new group: isAdmin stays false. A missing groupId becomes 0,
+        // and 0 is then sent as shareGroupId.
         isCreateNewGroup = contractActivity.getIntent().getBooleanExtra("new_group", true);
+        groupId = contractActivity.getIntent().getIntExtra("groupId", 0);
         if (!isCreateNewGroup) {
-            isAdmin = contractActivity.getIntent().getBooleanExtra("isAdmin", false);
-            // These must be read before the adapter is built, because isAdmin is handed to it only
+            // This must be read before the adapter is built, because isAdmin is handed to it only
             // at construction.
-            groupId = contractActivity.getIntent().getIntExtra("groupId", 0);
+            isAdmin = contractActivity.getIntent().getBooleanExtra("isAdmin", false);
         }
         //设备好友列表adapter
         shareGroupMemberAdapter = new ShareGroupMemberAdapter(memberModelList, getApplication(), isAdmin);
+        // An admin's rows are clickable: the menu's one entry deletes the tapped contact.
+        shareGroupMemberAdapter.setListener(new ShareGroupMemberAdapter.OnItemClickListener() {
+            @Override
+            public void onClick(int position) {
+                ArrayAdapter adapter = new ArrayAdapter(contractActivity, R.layout.item_bottom_menu_kongzue, userDo);
+                BottomMenu.show(contractActivity, adapter, new OnMenuItemClickListener() {
+                    @Override
+                    public void onClick(String text, int index) {
+                        Map<String, String> map = new HashMap<>();
+                        map.put("shareGroupId", String.valueOf(groupId));
+                        map.put("id", String.valueOf(memberModelList.get(position).getId()));
+                        RetrofitHelper.getMyselfApiService()
+                                .deleteContract(map)
+                                .compose(contractActivity.bindToLifecycle())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new DefaultObserver<BaseResponse<String>>() {
+                                    @Override
+                                    public void onSuccess(BaseResponse<String> response) {
+                                        if (response.getStatus() == 200) {
+                                            ToastUtils.show("删除成功");
+                                            initMemberList();
+                                        } else {
+                                            ToastUtils.show(response.getMsg());
+                                        }
+                                    }
+                                });
+                    }
+                });
+            }
+        });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplication());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -82,7 +117,7 @@ public class ContractViewModel extends AndroidViewModel {
         });
     }
 
-    private void initMemberList() {
+    public void initMemberList() {
         Map<String, String> map = new HashMap<>();
         map.put("shareGroupId", String.valueOf(groupId));
         map.put("userPhone", MyApplication.pref.getString(UtilsConfig.PHONE_KEY, ""));
@@ -146,7 +181,7 @@ public class ContractViewModel extends AndroidViewModel {
     public View.OnClickListener addMember = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Intent intent = new Intent(contractActivity, AddMemberActivity.class);
+            Intent intent = new Intent(contractActivity, AddContractActivity.class);
             intent.putExtra("groupId", groupId);
             contractActivity.startActivity(intent);
         }

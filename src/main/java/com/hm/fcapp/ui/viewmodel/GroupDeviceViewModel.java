@@ -305,8 +305,10 @@ public class GroupDeviceViewModel extends AndroidViewModel {
         @Override
         public void onClick(View view) {
             Intent intent = new Intent(myDeviceGroupActivity, AddDeviceToGroupActivity.class);
-            // The group id is passed as an int extra under "groupId".
+            // The group id is passed as an int extra under "groupId". A group of type 0 is one of
+            // my device groups; any other type is a share group, as in deleteGroupName.
             intent.putExtra("groupId" ,deviceGroupItem.id.get());
+            intent.putExtra("isMyDeviceGroup", deviceGroupItem.type.get() == 0);
             myDeviceGroupActivity.startActivity(intent);
         }
     };

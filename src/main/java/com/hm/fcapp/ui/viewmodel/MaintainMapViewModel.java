@@ -1,6 +1,7 @@
 package com.hm.fcapp.ui.viewmodel;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.hm.fcapp.MyApplication;
 import com.hm.fcapp.R;
+import com.hm.fcapp.activity.map.DeviceInfoActivity;
 import com.hm.fcapp.activity.my.MaintainMapActivity;
 import com.hm.fcapp.api.DefaultObserver;
 import com.hm.fcapp.api.RetrofitHelper;
@@ -134,9 +136,22 @@ public class MaintainMapViewModel extends AndroidViewModel {
             @Override
             public boolean onMarkerClick(Marker marker) {
                 LatLng latLng = marker.getPosition();
+                // The markers stand at (positionY, positionX) of the devices of both tabs.
+                List<ReceiveDevice> shown = new ArrayList<>(powerList);
+                shown.addAll(mDeviceList);
+                shown.addAll(sDeviceList);
+                for (ReceiveDevice device : shown) {
+                    if (device.getPositionY() == latLng.latitude && device.getPositionX() == latLng.longitude) {
+                        Intent intent = new Intent(maintainMapActivity, DeviceInfoActivity.class);
+                        intent.putExtra("deviceNo", device.getNo());
+                        maintainMapActivity.startActivity(intent);
+                        break;
+                    }
+                }
                 return false;
             }
         };
+        aMap.setOnMarkerClickListener(markerClickListener);
     }
 
     /**
@@ -231,9 +246,6 @@ public class MaintainMapViewModel extends AndroidViewModel {
                                 // inside the loop, an empty list leaves the previous count in the
                                 // title.
                                 titleRes.set(0, "电池（" + powerList.size() + ")");
-                                // The tab bar is not given the data again here. The new title
-                                // shows once tabLayout.setTabData next runs, as it does in
-                                // initDevice.
                                 tabData.set(0, new CustomTabEntity() {
                                     @Override
                                     public String getTabTitle() {
@@ -251,6 +263,7 @@ public class MaintainMapViewModel extends AndroidViewModel {
                                     }
                                 });
                             }
+                            tabLayout.setTabData(tabData);
                         }
                     }
                 });
@@ -318,6 +331,7 @@ public class MaintainMapViewModel extends AndroidViewModel {
                                     }
                                 });
                             }
+                            tabLayout.setTabData(tabData);
                         }
                     }
                 });

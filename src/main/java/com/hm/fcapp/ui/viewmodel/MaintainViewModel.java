@@ -168,6 +168,7 @@ public class MaintainViewModel extends AndroidViewModel {
                                            }
                                        });
                                    }
+                                   tabLayout.setTabData(tabData);
                                }
                            }
 

@@ -255,7 +255,7 @@ public class MsgViewModel extends AndroidViewModel {
         }else{
             Intent intent = new Intent(getApplication(), DeviceInfoActivity.class);
             intent.putExtra("deviceNo",msgModel.no.get());
-            intent.putExtra("deviceDesc",msgModel.titleContent.get());
+            intent.putExtra("deviceDesc",msgModel.titleDetail.get());
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getApplication().startActivity(intent);
         }

@@ -119,6 +119,14 @@ public class SearchViewModel extends AndroidViewModel {
         // Tag order follows HashSet iteration, not search recency, and repeated terms appear once.
         historyDataList.addAll(hashSet);
         tagGroup.setTags(historyDataList);
+        // A history tag searches its term again.
+        tagGroup.setOnTagClickListener(new TagGroup.OnTagClickListener() {
+            @Override
+            public void onTagClick(String tag) {
+                editText.setText(tag);
+                searchData(tag);
+            }
+        });
 
         deviceAdapter = new DeviceAdapter(getApplication(), deviceList);
         deviceAdapter.setListener(new DeviceAdapter.OnItemClickListener() {
@@ -253,6 +261,7 @@ public class SearchViewModel extends AndroidViewModel {
                                     model.deviceY.set(item.getPositionY());
                                     model.deviceName.set(item.getName());
                                     model.id.set(item.getId());
+                                    model.no.set(item.getNo());
                                     deviceModelList.add(model);
                                 }
                             } else {
