@@ -188,7 +188,9 @@ public class MyViewModel extends AndroidViewModel {
                 .subscribe(new DefaultObserver<BaseResponse<Integer>>() {
                     @Override
                     public void onSuccess(BaseResponse<Integer> response) {
+                        if(response.getStatus() == 200){
                             shareGroupNum.set(String.valueOf(response.getData()));
+                        }
                     }
                 });
     }

@@ -168,6 +168,9 @@ public class SettingCenterViewModel extends AndroidViewModel {
                                         break;
                                     case 1:
                                         canIntervateBtn.setChecked(false);
+                                        // The switch starts unchecked, so this state causes no
+                                        // change to swallow.
+                                        isFirstInvite = false;
                                         break;
                                 }
                             }
