@@ -105,6 +105,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             transaction.add(R.id.home_container, fragments[position], TAB_TAG + position);
         } else {
             transaction.show(fragments[position]);
+            // Coming back to a tab reloads its data.
+            reLoadTab(position);
         }
         transaction.commit();
         currentTab = position;

@@ -132,8 +132,8 @@ public class DeviceCreateEntity {
     }
 
     /**
-     * String.valueOf turns a null coordinate into the text "null", while null string fields are
-     * stored as null values. The operator goes under the key "operators".
+     * String.valueOf turns a null coordinate into the text "null". Retrofit refuses a null field,
+     * so an address never given is left out. The operator goes under the key "operators".
      */
     public Map<String,String> getMap(){
         Map<String,String> createMap = new HashMap<>();
@@ -144,7 +144,9 @@ public class DeviceCreateEntity {
         createMap.put("operators",String.valueOf(this.operator));
         createMap.put("inputPositionX",String.valueOf(this.inputPositionX));
         createMap.put("inputPositionY",String.valueOf(this.inputPositionY));
-        createMap.put("inputPosition",this.inputPosition);
+        if(inputPosition!=null){
+            createMap.put("inputPosition",this.inputPosition);
+        }
         createMap.put("area",this.area);
         // An unset delivery time leaves the key out of the map entirely.
         if(deliveryTime!=null){
