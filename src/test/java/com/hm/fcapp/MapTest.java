@@ -1,0 +1,276 @@
+package com.hm.fcapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.location.Location;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.LocationSource;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.autonavi.amap.mapcore.AbstractCameraUpdateMessage;
+import com.hm.fcapp.activity.HomeActivity;
+import com.hm.fcapp.activity.map.DeviceDetailActivity;
+import com.hm.fcapp.activity.map.DeviceInfoActivity;
+import com.hm.fcapp.widget.BindRecyclerView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/** J8: the map of all devices; J9: a device's information, opened from the map; J10: its settings. */
+public class MapTest extends AppFlow {
+
+    private static final String PHONE = "13800000021";
+
+    private HomeActivity home;
+    private BindRecyclerView map;
+    private Activity info;
+
+    @Test
+    public void mapShowsEveryDeviceAndOpensItsInformation() throws Exception {
+        start("FC20230001");
+        MapView mapView = home.findViewById(R.id.map);
+        assertEquals(1, markers(mapView).size());
+        bind("FC20230002", "乙");
+        bind("FC20230003", "丙");
+        // tapping the shown tab reloads it; the old marker goes
+        openMap(3);
+        assertEquals(3, markers(mapView).size());
+        int[] dots = {R.mipmap.point_green, R.mipmap.point_yellow, R.mipmap.point_red};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(dots[i], shadowOf(views(row(map, i), ImageView.class).get(0).getDrawable()).getCreatedFromResId());
+        }
+        List<TextView> texts = views(row(map, 2), TextView.class);
+        assertEquals("丙 丙旁", texts.get(0).getText() + " " + texts.get(1).getText());
+        open(1);
+        assertEquals("FC20230002", info.getIntent().getStringExtra("deviceNo"));
+        // AMap calls its marker-tap listeners, and its location source hands on a fix
+        Object taps = map(mapView, "mapDelegate", "v");
+        Method listeners = taps.getClass().getDeclaredMethod("a", int.class);
+        listeners.setAccessible(true);
+        Marker marker = markers(mapView).stream().filter(m -> m.getOptions().getPosition().latitude == 30.2668).findFirst().get();
+        ((AMap.OnMarkerClickListener) ((List<?>) listeners.invoke(taps, AMap.OnMarkerClickListener.class.hashCode())).get(0))
+                .onMarkerClick(marker);
+        assertEquals("FC20230003", next(DeviceInfoActivity.class).getIntent().getStringExtra("deviceNo"));
+        Location fix = new Location("gps");
+        fix.setLatitude(30.25);
+        fix.setLongitude(120.17);
+        MapTest.<LocationSource.OnLocationChangedListener>map(mapView, "mapDelegate", "u").onLocationChanged(fix);
+        click(((ViewGroup) mapView.getParent()).getChildAt(1));
+        assertEquals(new CameraPosition(new LatLng(30.25, 120.17), 15, 0, 0), camera(mapView));
+    }
+
+    @Test
+    public void informationShowsReadingsMessagesAndMarker() throws Exception {
+        start("FC20230003", "FC20230004", "FC20230008");
+        call("app/message/del", "userPhone=" + PHONE + "&id=13");
+        open(0);
+        RecyclerView messages = info.findViewById(R.id.recycle_msg_list);
+        waitUntil("3 messages", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 3);
+        waitUntil("its name", () -> views(info, TextView.class).stream().anyMatch(v -> "甲".contentEquals(v.getText())));
+        for (String shown : new String[] {"二氧化碳灭火器", "用户0021", "72%", "68°C", "1.3MPa"}) {
+            withText(info, shown);
+        }
+        assertEquals(Color.RED, color(R.id.device_state_temper));
+        assertEquals(0xff212121, color(R.id.device_state_pm));
+        assertEquals("火灾报警", views(row(messages, 0), TextView.class).get(0).getText().toString());
+        MapView mapView = info.findViewById(R.id.map_view);
+        LatLng at = new LatLng(30.2668, 120.1702);
+        assertEquals(at, markers(mapView).get(0).getOptions().getPosition());
+        assertEquals(at, camera(mapView).target);
+        click(withText(info, "到这里去"));
+        Intent go = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " 30.2668 120.1702", go.getAction() + " " + go.getData().getQueryParameter("dlat")
+                + " " + go.getData().getQueryParameter("dlon"));
+        click(withText(info, "设备设置"));
+        assertEquals("FC20230003", next(DeviceDetailActivity.class).getIntent().getStringExtra("deviceNo"));
+
+        open(1);
+        waitUntil("low pressure in red", () -> color(R.id.device_state_pm) == Color.RED);
+        assertEquals(0xff212121, color(R.id.device_state_temper));
+        // its messages were all deleted
+        open(2);
+        waitUntil("the no-data notice", () -> info.findViewById(R.id.no_data_notice).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, info.findViewById(R.id.recycle_msg_list).getVisibility());
+    }
+
+    @Test
+    public void settingsRenameGroupAndUnbind() throws Exception {
+        start("FC20230001", "FC20230002");
+        open(0);
+        click(withText(info, "设备设置"));
+        Activity detail = next(DeviceDetailActivity.class);
+        waitUntil("its name", () -> "甲".equals(text(detail, R.id.device_name_show)));
+        withText(detail, "89860421102180000001");
+        // an empty name is not sent: no request, so no loading dialog over the input one
+        rename(detail, "");
+        click(withText(detail, "保存"));
+        assertEquals(AlertDialog.class, ShadowDialog.getLatestDialog().getClass());
+        rename(detail, "客厅");
+        assertEquals("客厅", text(detail, R.id.device_name_show));
+        click(withText(detail, "保存"));
+        waitForToast("保存成功");
+        assertTrue(call("app/device/getDeviceDesc?no=FC20230001", null).contains("\"name\":\"客厅\""));
+
+        for (String group : new String[] {"一楼", "二楼", "厨房区&parentGroupId=1"}) {
+            call("app/myDevice/createGroup", "userPhone=" + PHONE + "&name=" + group);
+        }
+        RecyclerView groups = groups(detail);
+        views(row(groups, 1), CheckBox.class).get(0).performClick();
+        save(detail, groups, "二楼");
+        // a group's row opens its sub-groups
+        RecyclerView sub = groups(detail);
+        click(row(sub, 0));
+        waitUntil("the sub-group", () -> sub.getAdapter().getItemCount() == 1);
+        views(row(sub, 0), CheckBox.class).get(0).performClick();
+        save(detail, sub, "厨房区");
+        groups = groups(detail);
+        groups.getRootView().findViewById(R.id.no_group_radio).performClick();
+        save(detail, groups, "");
+
+        click(withText(detail, "解除绑定"));
+        waitForToast("解绑成功！");
+        assertTrue(detail.isFinishing() && info.isFinishing());
+        // home shows again and reloads its map
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        waitUntil("one row", () -> map.getAdapter().getItemCount() == 1);
+        assertEquals(1, markers((MapView) home.findViewById(R.id.map)).size());
+    }
+
+    /** Logs in, binds the devices (named 甲, 乙, 丙) and opens the map. */
+    private void start(String... nos) throws Exception {
+        home = login(PHONE);
+        for (int i = 0; i < nos.length; i++) {
+            bind(nos[i], "甲乙丙".substring(i, i + 1));
+        }
+        openMap(nos.length);
+    }
+
+    private void open(int row) {
+        click(row(map, row));
+        info = next(DeviceInfoActivity.class);
+    }
+
+    private static void rename(Activity detail, String name) {
+        click(views(detail, ImageButton.class).get(0));
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        views(input.getWindow().getDecorView(), EditText.class).get(0).setText(name);
+        click(input.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** Opens the select-group dialog on the two top-level groups. */
+    private static RecyclerView groups(Activity detail) {
+        tap(detail, "设备分组");
+        waitUntil("the groups", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle_view) != null);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle_view);
+        waitUntil("the groups", () -> list.getAdapter().getItemCount() == 2);
+        return list;
+    }
+
+    /** 确定 shows the picked group; 保存 puts the device in it. */
+    private static void save(Activity detail, RecyclerView groups, String group) throws Exception {
+        click(groups.getRootView().findViewById(R.id.save_device_group));
+        assertEquals(group, text(detail, R.id.device_group_name));
+        ShadowToast.reset();
+        click(withText(detail, "保存"));
+        waitForToast("保存成功");
+        String answer = call("app/myDevice/deviceOfGroup?deviceId=1", null);
+        assertTrue(answer, group.isEmpty() ? !answer.contains("name") : answer.contains("\"name\":\"" + group + "\""));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private int color(int id) {
+        return ((TextView) info.findViewById(id)).getCurrentTextColor();
+    }
+
+    /** Binds a device to PHONE at the stand-in, as J7's screens do. */
+    private static void bind(String no, String name) throws IOException {
+        assertTrue(call("app/bind", "userPhone=" + PHONE + "&no=" + no + "&type=3&operators=0&area=浙江省杭州市&name="
+                + name + "&inputPosition=" + name + "旁").contains("\"status\":200"));
+    }
+
+    /** A GET (form null) or POST to the stand-in; returns its answer. */
+    private static String call(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:8686/" + path).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Taps the map tab and waits for its list of devices. */
+    private void openMap(int rows) {
+        tap(home, "地图");
+        waitUntil(rows + " rows on the map", () -> (map = home.findViewById(R.id.map_list_view)) != null
+                && map.getAdapter() != null && map.getAdapter().getItemCount() == rows);
+    }
+
+    /** The row of a list item, scrolled into view and laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    // ---- AMap's renderer does not run here: these use the map's Java side (3dmap 8.0.0)
+
+    @SuppressWarnings("unchecked")
+    private static <T> T map(MapView view, String... path) throws ReflectiveOperationException {
+        Object o = view.getMap();
+        for (String name : path) {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            o = f.get(o);
+        }
+        return (T) o;
+    }
+
+    /** The app's markers; the location layer's own one has no position before a fix. */
+    private static List<Marker> markers(MapView view) throws ReflectiveOperationException {
+        return MapTest.<Map<String, Object>>map(view, "mapDelegate", "E", "h").values().stream()
+                .filter(o -> o instanceof Marker && ((Marker) o).getOptions().getPosition() != null)
+                .map(o -> (Marker) o).collect(Collectors.toList());
+    }
+
+    /** The last camera position the app asked for. */
+    private static CameraPosition camera(MapView view) throws ReflectiveOperationException {
+        List<?> queued = map(view, "mapDelegate", "f", "mStateMessageList");
+        return ((AbstractCameraUpdateMessage) queued.get(queued.size() - 1)).cameraPosition;
+    }
+}
