@@ -2,6 +2,7 @@ package com.hm.fcapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,11 @@ import com.hm.fcapp.activity.login.LoginCodeActivity;
 import com.hm.fcapp.activity.login.VerificationCodeActivity;
 import com.hm.fcapp.host.HostRunner;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -146,6 +152,25 @@ public abstract class AppFlow {
 
     protected static void click(View view) {
         assertEquals("clickable " + view, true, view.performClick());
+    }
+
+    /** Asks the stand-in directly, as another client of the server would: a GET, or a form POST. */
+    protected static String call(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:8686/" + path).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Posts a form to the stand-in, which must accept it. */
+    protected static void post(String path, String form) throws IOException {
+        String body = call(path, form);
+        assertTrue(body, body.contains("\"status\":200"));
     }
 
     /** Logs in with an SMS code, as J2 does, and returns the home screen. */

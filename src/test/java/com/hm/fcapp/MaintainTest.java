@@ -28,9 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -117,13 +114,8 @@ public class MaintainTest extends AppFlow {
     }
 
     private static void bind(String no, String name, LocalDate delivered) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:8686/app/bind").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(("userPhone=" + PHONE + "&no=" + no + "&name=" + name + "&type=2&operators=0"
-                + "&area=杭州市&deliveryTime=" + delivered).getBytes(StandardCharsets.UTF_8));
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(body, body.contains("\"status\":200"));
+        post("app/bind", "userPhone=" + PHONE + "&no=" + no + "&name=" + name + "&type=2&operators=0"
+                + "&area=杭州市&deliveryTime=" + delivered);
     }
 
     /** The markers on the map: the overlays its GL layer holds (the jar keeps them in a field). */

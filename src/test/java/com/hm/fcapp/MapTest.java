@@ -40,9 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -220,17 +217,6 @@ public class MapTest extends AppFlow {
     private static void bind(String no, String name) throws IOException {
         assertTrue(call("app/bind", "userPhone=" + PHONE + "&no=" + no + "&type=3&operators=0&area=浙江省杭州市&name="
                 + name + "&inputPosition=" + name + "旁").contains("\"status\":200"));
-    }
-
-    /** A GET (form null) or POST to the stand-in; returns its answer. */
-    private static String call(String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:8686/" + path).openConnection();
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Taps the map tab and waits for its list of devices. */

@@ -3,7 +3,6 @@ package com.hm.fcapp;
 import static com.hm.fcapp.MyDevicesTest.PHONE;
 import static com.hm.fcapp.MyDevicesTest.bind;
 import static com.hm.fcapp.MyDevicesTest.openMyDevices;
-import static com.hm.fcapp.MyDevicesTest.post;
 import static com.hm.fcapp.MyDevicesTest.rows;
 import static com.hm.fcapp.MyDevicesTest.texts;
 import static org.junit.Assert.assertArrayEquals;
