@@ -106,7 +106,6 @@ class Store {
     final List<Msg> messages;
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<Integer, Group> groups = new LinkedHashMap<>();
-    final List<Map<String, Object>> maintenanceRecords = new ArrayList<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
     int nextUserId = 1;
     int nextGroupId = 1;

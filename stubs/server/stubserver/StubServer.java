@@ -108,10 +108,6 @@ public class StubServer {
         return shared;
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public int port() {
         return http.getAddress().getPort();
     }
@@ -462,7 +458,7 @@ public class StubServer {
                 Device d = store.byNo(need(r, "no", "设备编号不能为空"));
                 if (g == null || d == null || !g.deviceIds.contains(d.id)) throw new Bad("设备不在该分组中");
                 boolean allowed = g.type == 0 ? g.ownerPhone.equals(u.userPhone)
-                        : u.userPhone.equals(d.ownerPhone) || Integer.valueOf(0).equals(g.members.get(u.userPhone));
+                        : u.userPhone.equals(d.ownerPhone) || isAdmin(g, u.userPhone);
                 if (!allowed) throw new Bad("无权移除该设备");
                 g.deviceIds.remove(Integer.valueOf(d.id));
                 return null;
@@ -471,7 +467,7 @@ public class StubServer {
                 User u = user(r);
                 Group g = store.groups.get(num(r, "groupId"));
                 if (g == null) throw new Bad("群组不存在");
-                boolean allowed = g.type == 0 ? g.ownerPhone.equals(u.userPhone) : Integer.valueOf(0).equals(g.members.get(u.userPhone));
+                boolean allowed = g.type == 0 ? g.ownerPhone.equals(u.userPhone) : isAdmin(g, u.userPhone);
                 if (!allowed) throw new Bad("只有管理员可以解散群组");
                 store.removeGroup(g);
                 return null;
@@ -490,7 +486,7 @@ public class StubServer {
             }
             case "POST /app/share/shareGroup/addMember": {
                 Group g = shareGroup(r);
-                admin(g, r.get("adminPhone"), "只有管理员可以添加成员");
+                if (!isAdmin(g, r.get("adminPhone"))) throw new Bad("只有管理员可以添加成员");
                 String phone = phone(r.get("userPhone"), "手机号格式不正确");
                 User m = store.users.get(phone);
                 if (m == null) throw new Bad("该用户尚未注册");
@@ -501,7 +497,7 @@ public class StubServer {
             }
             case "POST /app/share/shareGroup/delMember": {
                 Group g = shareGroup(r);
-                admin(g, r.get("adminPhone"), "没有权限移除成员");
+                if (!isAdmin(g, r.get("adminPhone"))) throw new Bad("没有权限移除成员");
                 List<Integer> userIds = ids(r.get("userIds"));
                 if (userIds.isEmpty()) throw new Bad("请选择成员");
                 for (int id : userIds) {
@@ -516,7 +512,7 @@ public class StubServer {
                 Group g = shareGroup(r);
                 User admin = store.userById(num(r, "userId"));
                 User next = store.userById(num(r, "newAdminId"));
-                if (admin == null || !Integer.valueOf(0).equals(g.members.get(admin.userPhone))) throw new Bad("没有权限转让管理员");
+                if (admin == null || !isAdmin(g, admin.userPhone)) throw new Bad("没有权限转让管理员");
                 if (next == null || !g.members.containsKey(next.userPhone)) throw new Bad("该用户不在群组中");
                 g.members.put(admin.userPhone, 1);
                 g.members.put(next.userPhone, 0);
@@ -625,13 +621,6 @@ public class StubServer {
                 d.maintainPerson = person;
                 d.maintainPhone = phone;
                 if (d.lastMaintainDate == null || date.compareTo(d.lastMaintainDate) > 0) d.lastMaintainDate = date;
-                Map<String, Object> record = new LinkedHashMap<>();
-                record.put("deviceId", d.id);
-                record.put("maintainCompany", company);
-                record.put("maintainPerson", person);
-                record.put("maintainPersonPhone", phone);
-                record.put("maintainDate", date);
-                store.maintenanceRecords.add(record);
                 return null;
             }
 
@@ -809,8 +798,9 @@ public class StubServer {
         return g;
     }
 
-    private static void admin(Group g, String phone, String msg) {
-        if (phone == null || !Integer.valueOf(0).equals(g.members.get(phone))) throw new Bad(msg);
+    /** Power 0 in a share group is its admin. */
+    private static boolean isAdmin(Group g, String phone) {
+        return Integer.valueOf(0).equals(g.members.get(phone));
     }
 
     private List<Device> ungrouped(User u) {
