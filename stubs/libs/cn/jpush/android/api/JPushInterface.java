@@ -2,7 +2,6 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
-import android.util.Log;
 
 /**
  * The app's entry to push. There is no push service here, so the alias is only kept in this
@@ -18,39 +17,25 @@ public final class JPushInterface {
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
-    private static final String TAG = "JPushInterface";
-    private static volatile boolean debugMode;
     private static volatile String alias;
 
     private JPushInterface() {
     }
 
-    public static void setDebugMode(boolean debug) {
-        debugMode = debug;
-    }
-
+    /** There is no push service to start. */
     public static void init(Context context) {
-        log("init " + context.getPackageName());
     }
 
     public static void setAlias(Context context, int sequence, String newAlias) {
         alias = newAlias;
-        log("setAlias " + sequence + " " + newAlias);
     }
 
     public static void deleteAlias(Context context, int sequence) {
         alias = null;
-        log("deleteAlias " + sequence);
     }
 
     /** The alias last set, or null after deleteAlias or before any setAlias. */
     public static String getAlias() {
         return alias;
-    }
-
-    private static void log(String text) {
-        if (debugMode) {
-            Log.d(TAG, text);
-        }
     }
 }

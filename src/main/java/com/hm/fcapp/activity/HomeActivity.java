@@ -86,7 +86,6 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             }
         });
         showTab(0);
-        showPushMessage();
     }
 
     /**
@@ -137,7 +136,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     /**
-     * MyJPushReceiver leaves an opened notification in UtilsConfig; it is shown once.
+     * MyJPushReceiver leaves an opened notification in UtilsConfig; it is shown once. onResume
+     * calls this, as it follows both the first start and a return through onNewIntent.
      */
     private void showPushMessage() {
         if (UtilsConfig.isPush && UtilsConfig.msg != null) {
@@ -146,13 +146,6 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             intent.putExtra("msg", UtilsConfig.msg);
             startActivity(intent);
         }
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        showPushMessage();
     }
 
     @Override

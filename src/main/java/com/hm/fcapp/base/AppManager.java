@@ -3,7 +3,6 @@ package com.hm.fcapp.base;
 import android.app.Activity;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Stack;
 
 /**
@@ -67,10 +66,8 @@ public class AppManager {
     }
 
     public void finishAllActivity() {
-        List<Activity> activities = new ArrayList<>(activityStack);
-        for (Activity activity : activities) {
+        for (Activity activity : new ArrayList<>(activityStack)) {
             finishActivity(activity);
         }
-        activityStack.clear();
     }
 }

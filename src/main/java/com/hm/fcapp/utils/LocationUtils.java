@@ -24,7 +24,6 @@ public class LocationUtils {
     private static LocationUtils instance;
 
     private final Context context;
-    private AddressCallback addressCallback;
 
     private LocationUtils(Context context) {
         this.context = context.getApplicationContext();
@@ -38,12 +37,11 @@ public class LocationUtils {
     }
 
     /**
-     * Replaces the callback and reports to it at once: first the coordinates, then the address
+     * Reports to the callback at once: first the coordinates, then the address
      * found by the Geocoder. Nothing is reported without a location permission or a known
      * position, and no address is reported when the Geocoder finds none.
      */
     public void setAddressCallback(AddressCallback addressCallback) {
-        this.addressCallback = addressCallback;
         Location location = getLastKnownLocation();
         if (location == null) {
             return;

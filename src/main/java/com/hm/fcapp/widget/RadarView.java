@@ -94,7 +94,7 @@ public class RadarView extends View {
      * Replaces the points. Each point's image is centred on its x and y.
      */
     public void setRadarPointList(List<RadarPoint> radarPointList) {
-        this.radarPointList = radarPointList == null ? new ArrayList<>() : radarPointList;
+        this.radarPointList = radarPointList;
         invalidate();
     }
 

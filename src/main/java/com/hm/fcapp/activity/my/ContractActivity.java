@@ -14,6 +14,7 @@ import com.hm.fcapp.ui.viewmodel.ContractViewModel;
 public class ContractActivity extends BaseActivity<ActivityContractBinding> {
 
     private ContractViewModel viewModel;
+    private boolean resumedBefore;
 
     @Override
     protected void init(Bundle savedInstanceState) {
@@ -31,9 +32,12 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the contacts on every resume, so one added on AddContractActivity shows on
-        // return. viewModel must already be set by init.
-        viewModel.initMemberList();
+        // The view model loads the contacts once when built. Coming back from AddContractActivity
+        // they are loaded again, so a new contact shows.
+        if (resumedBefore) {
+            viewModel.initMemberList();
+        }
+        resumedBefore = true;
     }
 
     @Override

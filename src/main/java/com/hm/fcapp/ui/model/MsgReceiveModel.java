@@ -62,16 +62,8 @@ public class MsgReceiveModel implements Serializable {
         this.createTime = createTime;
     }
 
-    public String getDeviceName() {
-        return deviceName;
-    }
-
     public void setDeviceName(String deviceName) {
         this.deviceName = deviceName;
-    }
-
-    public String getUserPhone() {
-        return userPhone;
     }
 
     public void setUserPhone(String userPhone) {
