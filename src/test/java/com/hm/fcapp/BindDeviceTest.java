@@ -12,10 +12,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -28,8 +26,6 @@ import com.hm.fcapp.activity.index.InputCodeActivity;
 import com.hm.fcapp.utils.LocationUtils;
 import com.hm.fcapp.widget.BindRecyclerView;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.junit.Before;
@@ -86,7 +82,7 @@ public class BindDeviceTest extends AppFlow {
         assertEquals("一楼灭火器 二氧化碳灭火器 中国联通 广东省广州市越秀区 文三路90号 2023-03-01 ", shown);
         tap(create, "确认添加");
         waitForToast("设备添加成功");
-        Map<?, ?> device = (Map<?, ?>) new Gson().fromJson(get("app/device/getDeviceDesc?no=FC20230001"), Map.class).get("data");
+        Map<?, ?> device = (Map<?, ?>) new Gson().fromJson(call("app/device/getDeviceDesc?no=FC20230001", null), Map.class).get("data");
         // The location reached the stand-in with the menus' codes
         assertEquals("120.1551 30.2741 3.0 1.0", device.get("inputPositionX") + " " + device.get("inputPositionY")
                 + " " + device.get("type") + " " + device.get("operators"));
@@ -104,7 +100,7 @@ public class BindDeviceTest extends AppFlow {
     @Test
     public void aScannedCodeBindsOnceTheServerKnowsIt() {
         HomeActivity home = login(IndexTest.PHONE);
-        IndexTest.bind("FC20230001");
+        bind(IndexTest.PHONE, "FC20230001");
         // A cancelled scan opens nothing
         shadowOf(home).receiveResult(captureIntent(home), Activity.RESULT_CANCELED, null);
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -123,7 +119,7 @@ public class BindDeviceTest extends AppFlow {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         waitUntil("two devices", () -> "2".equals(text(home, R.id.device_count)));
         // FC20230002 is abnormal (activeState 1): the radar takes the error look
-        IndexTest.later(3000);
+        later(3000);
         IndexTest.assertLook(home, R.drawable.index_radar_error_bg);
     }
 
@@ -136,7 +132,7 @@ public class BindDeviceTest extends AppFlow {
     private static Intent captureIntent(HomeActivity home) {
         tap(home, "首页");
         click(home.findViewById(R.id.radar_view));
-        return IndexTest.nextIntent(CustomCaptureActivity.class);
+        return started(CustomCaptureActivity.class);
     }
 
     /** Taps a dialog's OK button; AlertDialog hands the tap on through the looper. */
@@ -145,28 +141,12 @@ public class BindDeviceTest extends AppFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Types into the open input dialog and confirms. */
-    private static void answer(String text) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        views(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(text);
-        ok(dialog);
-    }
-
-    /** What the stand-in answers to a GET. */
-    private static String get(String path) throws Exception {
-        return new String(new URL("http://localhost:8686/" + path).openStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
     /** Opens a row's menu and taps its item. */
     private static void pick(Activity screen, String row, int item) {
         tap(screen, row);
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = views(menu.getWindow().getDecorView(), ListView.class).get(0);
         shadowOf(list).performItemClick(item);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Robolectric's location service stands in for the phone's; its geocoder knows no address. */

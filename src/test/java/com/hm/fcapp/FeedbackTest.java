@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,9 +52,8 @@ public class FeedbackTest extends AppFlow {
         waitUntil("3 matches", () -> list.getChildCount() == 3);
         click(withText(help, "设备显示通信故障怎么办？"));
         QuestionDetailActivity detail = next(QuestionDetailActivity.class);
-        View page = detail.getWindow().getDecorView();
-        assertEquals("设备显示通信故障怎么办？", text(page, R.id.question_title));
-        assertTrue(text(page, R.id.question_detail).startsWith("请检查设备所在位置的信号强度"));
+        assertEquals("设备显示通信故障怎么办？", text(detail, R.id.question_title));
+        assertTrue(text(detail, R.id.question_detail).startsWith("请检查设备所在位置的信号强度"));
     }
 
     @Test
@@ -130,21 +128,5 @@ public class FeedbackTest extends AppFlow {
 
     private static byte[] served(Object name) throws Exception {
         return new URL("http://localhost:8686/files/" + name).openStream().readAllBytes();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static boolean shows(Activity activity, String text) {
-        return views(activity, TextView.class).stream().anyMatch(v -> text.contentEquals(v.getText()));
-    }
-
-    /** The view that takes the tap for a text: itself or the nearest parent with a click listener. */
-    static View clickable(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

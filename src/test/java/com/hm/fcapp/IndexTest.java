@@ -1,12 +1,10 @@
 package com.hm.fcapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,17 +13,13 @@ import com.hm.fcapp.activity.HomeActivity;
 import com.hm.fcapp.activity.index.CustomCaptureActivity;
 import com.hm.fcapp.activity.map.DeviceInfoActivity;
 import com.hm.fcapp.activity.my.MyDeviceActivity;
-import com.hm.fcapp.api.RetrofitHelper;
 import com.hm.fcapp.fragment.IndexFragment;
 import com.hm.fcapp.fragment.MapFragment;
 import com.hm.fcapp.fragment.MessageNotificationFragment;
 import com.hm.fcapp.fragment.MyselfFragment;
-import com.hm.fcapp.base.BaseResponse;
 import com.hm.fcapp.widget.BindRecyclerView;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -44,12 +38,11 @@ public class IndexTest extends AppFlow {
         assertShown(home, IndexFragment.class);
         tap(home, "地图");
         assertShown(home, MapFragment.class);
-        BindRecyclerView mapList = home.findViewById(R.id.map_list_view);
 
-        bind("FC20230001", "FC20230007");
+        bind(PHONE, "FC20230001", "FC20230007");
         tap(home, "首页");
         assertShown(home, IndexFragment.class);
-        waitUntil("index reloaded", () -> "2".contentEquals(((TextView) home.findViewById(R.id.device_count)).getText()));
+        waitUntil("index reloaded", () -> "2".equals(text(home, R.id.device_count)));
         later(3000);
         assertLook(home, R.drawable.index_radar_1_bg);
         tap(home, "我的");
@@ -57,13 +50,13 @@ public class IndexTest extends AppFlow {
         tap(home, "消息");
         assertShown(home, MessageNotificationFragment.class);
         tap(home, "地图");
-        waitUntil("map reloaded", () -> mapList.getAdapter() != null && mapList.getAdapter().getItemCount() == 2);
+        waitUntil("map reloaded", () -> rows(home, R.id.map_list_view) == 2);
     }
 
     @Test
     public void devicesShowOnTheRadarAndTheirAlarmsInTheList() {
         HomeActivity home = login(PHONE);
-        bind("FC20230001", "FC20230003");
+        bind(PHONE, "FC20230001", "FC20230003");
         tap(home, "首页");
         TextView count = home.findViewById(R.id.device_count);
         waitUntil("two devices", () -> "2".contentEquals(count.getText()) && count.getVisibility() == View.VISIBLE);
@@ -82,9 +75,9 @@ public class IndexTest extends AppFlow {
         assertLook(home, R.drawable.index_radar_warm_bg);
 
         click(list.getChildAt(0));
-        assertEquals("FC20230003", nextIntent(DeviceInfoActivity.class).getStringExtra("deviceNo"));
+        assertEquals("FC20230003", started(DeviceInfoActivity.class).getStringExtra("deviceNo"));
         click(home.findViewById(R.id.radar_center));
-        nextIntent(MyDeviceActivity.class);
+        started(MyDeviceActivity.class);
     }
 
     @Test
@@ -104,27 +97,13 @@ public class IndexTest extends AppFlow {
         assertEquals(View.GONE, ads.getVisibility());
 
         click(home.findViewById(R.id.radar_view));
-        nextIntent(CustomCaptureActivity.class);
-    }
-
-    /** Binds devices to the phone through the app's API, as the create screen (J7) does. */
-    static void bind(String... nos) {
-        for (String no : nos) {
-            Map<String, String> form = Map.of("userPhone", PHONE, "no", no, "type", "1", "operators", "0", "area", "浙江省杭州市西湖区");
-            BaseResponse<String> answer = RetrofitHelper.getIndexApiService().createDevice(form).blockingFirst();
-            assertEquals(answer.getMsg(), 200, answer.getStatus());
-        }
+        started(CustomCaptureActivity.class);
     }
 
     /** The tab's fragment of the class shows, the other opened tabs are hidden. */
     private static void assertShown(HomeActivity home, Class<?> cls) {
         waitUntil(cls.getSimpleName(), () -> home.getFragmentManager().getFragments().stream()
                 .filter(tab -> tab.isVisible()).map(Object::getClass).collect(Collectors.toList()).equals(List.of(cls)));
-    }
-
-    /** Lets the clock run on, for the app's delayed posts. */
-    static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     static void assertLook(Activity home, int background) {
@@ -134,13 +113,5 @@ public class IndexTest extends AppFlow {
 
     private static int icon(View row) {
         return shadowOf(views(row, ImageView.class).get(0).getDrawable()).getCreatedFromResId();
-    }
-
-    /** The next activity the app starts, which must be of the class. */
-    static Intent nextIntent(Class<? extends Activity> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 }

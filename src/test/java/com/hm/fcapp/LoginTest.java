@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Button;
 
@@ -19,9 +18,6 @@ import com.hm.fcapp.api.RetrofitHelper;
 import com.hm.fcapp.utils.UtilsConfig;
 
 import java.net.URL;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Scanner;
 
 import org.junit.Test;
@@ -49,10 +45,10 @@ public class LoginTest extends AppFlow {
         VerificationCodeActivity verify = next(VerificationCodeActivity.class);
         withText(verify, "验证码已发送到13800000002");
         Button resend = verify.findViewById(R.id.get_code_btn);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        later(5000);
         assertEquals(false, resend.isEnabled());
         assertTrue(resend.getText().toString().endsWith("秒后重发"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        later(60000);
         assertEquals("重新发送", resend.getText().toString());
         assertTrue(resend.isEnabled());
         type(verify, 0, "000000".equals(server.lastCode("13800000002")) ? "111111" : "000000");
@@ -62,10 +58,8 @@ public class LoginTest extends AppFlow {
     @Test
     public void passwordLogsInAfterItWasSet() {
         login("13800000003");
-        Map<String, String> map = new HashMap<>();
-        map.put("userPhone", "13800000003");
-        map.put("password", "secret1");
-        assertEquals(200, RetrofitHelper.getMyselfApiService().updatePassWord(map).blockingFirst().getStatus());
+        assertEquals(200, RetrofitHelper.getMyselfApiService()
+                .updatePassWord(form("userPhone", "13800000003", "password", "secret1")).blockingFirst().getStatus());
         MyApplication.goToLoginActivity();
 
         LoginCodeActivity loginCode = next(LoginCodeActivity.class);

@@ -3,9 +3,6 @@ package com.hm.fcapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.hm.fcapp.FeedbackTest.clickable;
-import static com.hm.fcapp.FeedbackTest.shows;
-import static com.hm.fcapp.FeedbackTest.text;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -26,12 +23,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
 /** J22 maintenance lists and records, J23 the maintenance map. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -40,7 +32,7 @@ public class MaintainTest extends AppFlow {
     private static final String PHONE = "13800000022";
 
     @Test
-    public void batteryAndDueListsAndAddingARecord() throws Exception {
+    public void batteryAndDueListsAndAddingARecord() {
         MaintainActivity maintain = openMaintain();
         RecyclerView list = maintain.findViewById(R.id.recycle_power_view);
         waitUntil("battery tab", () -> shows(maintain, "电池（2)") && shows(maintain, "设备维护(3)")
@@ -101,7 +93,7 @@ public class MaintainTest extends AppFlow {
     }
 
     /** Logs in, binds three devices (two low on battery and due, one past its years), opens 我的 → 设备维护. */
-    private MaintainActivity openMaintain() throws Exception {
+    private MaintainActivity openMaintain() {
         HomeActivity home = login(PHONE);
         LocalDate today = LocalDate.now();
         bind("FC20230002", "一号库房", today.minusYears(1));
@@ -113,38 +105,8 @@ public class MaintainTest extends AppFlow {
         return next(MaintainActivity.class);
     }
 
-    private static void bind(String no, String name, LocalDate delivered) throws Exception {
-        post("app/bind", "userPhone=" + PHONE + "&no=" + no + "&name=" + name + "&type=2&operators=0"
-                + "&area=杭州市&deliveryTime=" + delivered);
-    }
-
-    /** The markers on the map: the overlays its GL layer holds (the jar keeps them in a field). */
-    private static List<Marker> markers(AMap aMap) {
-        List<Marker> found = new ArrayList<>();
-        for (Object overlay : ((Map<?, ?>) field(field(field(aMap, "mapDelegate"), "E"), "h")).values()) {
-            if (overlay instanceof Marker) {
-                found.add((Marker) overlay);
-            }
-        }
-        return found;
-    }
-
-    /** Hands a marker to the map's marker click listeners, as the map does on a tap that hits it. */
-    private static void tap(AMap aMap, Marker marker) throws Exception {
-        Object listeners = field(field(aMap, "mapDelegate"), "v");
-        Method byType = listeners.getClass().getMethod("a", int.class);
-        for (Object l : (List<?>) byType.invoke(listeners, AMap.OnMarkerClickListener.class.hashCode())) {
-            ((AMap.OnMarkerClickListener) l).onMarkerClick(marker);
-        }
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    private static void bind(String no, String name, LocalDate delivered) {
+        bind(form("userPhone", PHONE, "no", no, "name", name, "type", "2", "operators", "0", "area", "杭州市",
+                "deliveryTime", delivered.toString()));
     }
 }

@@ -12,8 +12,6 @@ import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,12 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
-import java.util.Map;
-import java.util.stream.Collectors;
 
 /** J8: the map of all devices; J9: a device's information, opened from the map; J10: its settings. */
 public class MapTest extends AppFlow {
@@ -57,12 +50,13 @@ public class MapTest extends AppFlow {
     public void mapShowsEveryDeviceAndOpensItsInformation() throws Exception {
         start("FC20230001");
         MapView mapView = home.findViewById(R.id.map);
-        assertEquals(1, markers(mapView).size());
+        AMap aMap = mapView.getMap();
+        assertEquals(1, markers(aMap).size());
         bind("FC20230002", "乙");
         bind("FC20230003", "丙");
         // tapping the shown tab reloads it; the old marker goes
         openMap(3);
-        assertEquals(3, markers(mapView).size());
+        assertEquals(3, markers(aMap).size());
         int[] dots = {R.mipmap.point_green, R.mipmap.point_yellow, R.mipmap.point_red};
         for (int i = 0; i < 3; i++) {
             assertEquals(dots[i], shadowOf(views(row(map, i), ImageView.class).get(0).getDrawable()).getCreatedFromResId());
@@ -72,17 +66,13 @@ public class MapTest extends AppFlow {
         open(1);
         assertEquals("FC20230002", info.getIntent().getStringExtra("deviceNo"));
         // AMap calls its marker-tap listeners, and its location source hands on a fix
-        Object taps = map(mapView, "mapDelegate", "v");
-        Method listeners = taps.getClass().getDeclaredMethod("a", int.class);
-        listeners.setAccessible(true);
-        Marker marker = markers(mapView).stream().filter(m -> m.getOptions().getPosition().latitude == 30.2668).findFirst().get();
-        ((AMap.OnMarkerClickListener) ((List<?>) listeners.invoke(taps, AMap.OnMarkerClickListener.class.hashCode())).get(0))
-                .onMarkerClick(marker);
+        Marker marker = markers(aMap).stream().filter(m -> m.getOptions().getPosition().latitude == 30.2668).findFirst().get();
+        tap(aMap, marker);
         assertEquals("FC20230003", next(DeviceInfoActivity.class).getIntent().getStringExtra("deviceNo"));
         Location fix = new Location("gps");
         fix.setLatitude(30.25);
         fix.setLongitude(120.17);
-        MapTest.<LocationSource.OnLocationChangedListener>map(mapView, "mapDelegate", "u").onLocationChanged(fix);
+        MapTest.<LocationSource.OnLocationChangedListener>mapField(aMap, "mapDelegate", "u").onLocationChanged(fix);
         click(((ViewGroup) mapView.getParent()).getChildAt(1));
         assertEquals(new CameraPosition(new LatLng(30.25, 120.17), 15, 0, 0), camera(mapView));
     }
@@ -93,8 +83,8 @@ public class MapTest extends AppFlow {
         call("app/message/del", "userPhone=" + PHONE + "&id=13");
         open(0);
         RecyclerView messages = info.findViewById(R.id.recycle_msg_list);
-        waitUntil("3 messages", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 3);
-        waitUntil("its name", () -> views(info, TextView.class).stream().anyMatch(v -> "甲".contentEquals(v.getText())));
+        waitUntil("3 messages", () -> rows(info, R.id.recycle_msg_list) == 3);
+        waitUntil("its name", () -> shows(info, "甲"));
         for (String shown : new String[] {"二氧化碳灭火器", "用户0021", "72%", "68°C", "1.3MPa"}) {
             withText(info, shown);
         }
@@ -103,7 +93,7 @@ public class MapTest extends AppFlow {
         assertEquals("火灾报警", views(row(messages, 0), TextView.class).get(0).getText().toString());
         MapView mapView = info.findViewById(R.id.map_view);
         LatLng at = new LatLng(30.2668, 120.1702);
-        assertEquals(at, markers(mapView).get(0).getOptions().getPosition());
+        assertEquals(at, markers(mapView.getMap()).get(0).getOptions().getPosition());
         assertEquals(at, camera(mapView).target);
         click(withText(info, "到这里去"));
         Intent go = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -161,11 +151,11 @@ public class MapTest extends AppFlow {
         // home shows again and reloads its map
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         waitUntil("one row", () -> map.getAdapter().getItemCount() == 1);
-        assertEquals(1, markers((MapView) home.findViewById(R.id.map)).size());
+        assertEquals(1, markers(((MapView) home.findViewById(R.id.map)).getMap()).size());
     }
 
     /** Logs in, binds the devices (named 甲, 乙, 丙) and opens the map. */
-    private void start(String... nos) throws Exception {
+    private void start(String... nos) {
         home = login(PHONE);
         for (int i = 0; i < nos.length; i++) {
             bind(nos[i], "甲乙丙".substring(i, i + 1));
@@ -176,13 +166,6 @@ public class MapTest extends AppFlow {
     private void open(int row) {
         click(row(map, row));
         info = next(DeviceInfoActivity.class);
-    }
-
-    private static void rename(Activity detail, String name) {
-        click(views(detail, ImageButton.class).get(0));
-        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-        views(input.getWindow().getDecorView(), EditText.class).get(0).setText(name);
-        click(input.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     /** Opens the select-group dialog on the two top-level groups. */
@@ -205,58 +188,26 @@ public class MapTest extends AppFlow {
         assertTrue(answer, group.isEmpty() ? !answer.contains("name") : answer.contains("\"name\":\"" + group + "\""));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private int color(int id) {
         return ((TextView) info.findViewById(id)).getCurrentTextColor();
     }
 
-    /** Binds a device to PHONE at the stand-in, as J7's screens do. */
-    private static void bind(String no, String name) throws IOException {
-        assertTrue(call("app/bind", "userPhone=" + PHONE + "&no=" + no + "&type=3&operators=0&area=浙江省杭州市&name="
-                + name + "&inputPosition=" + name + "旁").contains("\"status\":200"));
+    /** Binds a device to PHONE through the app's API, as J7's screens do. */
+    private static void bind(String no, String name) {
+        bind(form("userPhone", PHONE, "no", no, "type", "3", "operators", "0", "area", "浙江省杭州市", "name", name,
+                "inputPosition", name + "旁"));
     }
 
     /** Taps the map tab and waits for its list of devices. */
-    private void openMap(int rows) {
+    private void openMap(int count) {
         tap(home, "地图");
-        waitUntil(rows + " rows on the map", () -> (map = home.findViewById(R.id.map_list_view)) != null
-                && map.getAdapter() != null && map.getAdapter().getItemCount() == rows);
+        waitUntil(count + " rows on the map", () -> rows(home, R.id.map_list_view) == count);
+        map = home.findViewById(R.id.map_list_view);
     }
 
-    /** The row of a list item, scrolled into view and laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    // ---- AMap's renderer does not run here: these use the map's Java side (3dmap 8.0.0)
-
-    @SuppressWarnings("unchecked")
-    private static <T> T map(MapView view, String... path) throws ReflectiveOperationException {
-        Object o = view.getMap();
-        for (String name : path) {
-            Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            o = f.get(o);
-        }
-        return (T) o;
-    }
-
-    /** The app's markers; the location layer's own one has no position before a fix. */
-    private static List<Marker> markers(MapView view) throws ReflectiveOperationException {
-        return MapTest.<Map<String, Object>>map(view, "mapDelegate", "E", "h").values().stream()
-                .filter(o -> o instanceof Marker && ((Marker) o).getOptions().getPosition() != null)
-                .map(o -> (Marker) o).collect(Collectors.toList());
-    }
-
-    /** The last camera position the app asked for. */
-    private static CameraPosition camera(MapView view) throws ReflectiveOperationException {
-        List<?> queued = map(view, "mapDelegate", "f", "mStateMessageList");
+    /** The last camera position the app asked for (AMap's renderer does not run here). */
+    private static CameraPosition camera(MapView view) {
+        List<?> queued = mapField(view.getMap(), "mapDelegate", "f", "mStateMessageList");
         return ((AbstractCameraUpdateMessage) queued.get(queued.size() - 1)).cameraPosition;
     }
 }

@@ -69,9 +69,9 @@ public class MembersTest extends AppFlow {
     private MemberManagerActivity openMembers() {
         for (String phone : new String[] {SECOND, THIRD}) {
             // Signs up through the app's login API, leaving the session on screen alone
-            ShareGroupTest.ok(RetrofitHelper.getLoginApiService().sendSms(phone).blockingFirst());
-            ShareGroupTest.ok(RetrofitHelper.getLoginApiService()
-                    .loginByCode(ShareGroupTest.form("userPhone", phone, "code", server.lastCode(phone))).blockingFirst());
+            ok(RetrofitHelper.getLoginApiService().sendSms(phone).blockingFirst());
+            ok(RetrofitHelper.getLoginApiService()
+                    .loginByCode(form("userPhone", phone, "code", server.lastCode(phone))).blockingFirst());
         }
         ShareGroupActivity list = ShareGroupTest.openShareGroups(login(PHONE));
         ShareGroupTest.createGroup();

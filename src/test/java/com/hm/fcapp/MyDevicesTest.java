@@ -4,15 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.hm.fcapp.activity.HomeActivity;
 import com.hm.fcapp.activity.map.DeviceDetailActivity;
@@ -33,7 +28,7 @@ public class MyDevicesTest extends AppFlow {
     static final String PHONE = "13800000161";
 
     @Test
-    public void createGroupAndAddAllDevicesToIt() throws Exception {
+    public void createGroupAndAddAllDevicesToIt() {
         MyDeviceActivity my = openMyDevices(loginWith("FC20230001", "FC20230003"));
         waitUntil("two devices", () -> texts(my).contains("设备FC20230001") && texts(my).contains("设备FC20230003"));
 
@@ -76,15 +71,10 @@ public class MyDevicesTest extends AppFlow {
         answer("阳台");
         waitForToast("添加成功");
         waitUntil("the sub-group", () -> texts(group).contains("阳台"));
-        click(views(group, ImageButton.class).get(0));
-        answer("卧室");
+        rename(group, "卧室");
         waitUntil("the new name", () -> texts(group).contains("卧室") && !texts(group).contains("客厅"));
 
-        View row = withText(group, "设备FC20230001");
-        while (!row.isLongClickable()) {
-            row = (View) row.getParent();
-        }
-        assertTrue(row.performLongClick());
+        assertTrue(longTap(group, "设备FC20230001"));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         waitForToast("删除成功");
         waitUntil("the device left", () -> !texts(group).contains("设备FC20230001"));
@@ -124,15 +114,15 @@ public class MyDevicesTest extends AppFlow {
     }
 
     /** Logs in and binds the devices, named 设备 + their number, to the user. */
-    HomeActivity loginWith(String... nos) throws Exception {
+    HomeActivity loginWith(String... nos) {
         HomeActivity home = login(PHONE);
-        bind(nos);
+        bindNamed(nos);
         return home;
     }
 
-    static void bind(String... nos) throws Exception {
+    static void bindNamed(String... nos) {
         for (String no : nos) {
-            post("app/bind", "userPhone=" + PHONE + "&no=" + no + "&type=1&operators=0&area=x&name=" + URLEncoder.encode("设备" + no, "UTF-8"));
+            bind(form("userPhone", PHONE, "no", no, "type", "1", "operators", "0", "area", "x", "name", "设备" + no));
         }
     }
 
@@ -142,18 +132,6 @@ public class MyDevicesTest extends AppFlow {
         waitUntil("the myself tab", () -> texts(home).contains("我的设备"));
         tap(home, "我的设备");
         return next(MyDeviceActivity.class);
-    }
-
-    /** Types into the shown input dialog and presses its ok button. */
-    static void answer(String text) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        views(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(text);
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    static int rows(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     /** The device count shown on the row of a group. */

@@ -1,10 +1,8 @@
 package com.hm.fcapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +13,6 @@ import com.hm.fcapp.activity.my.MyDeviceActivity;
 import com.hm.fcapp.activity.my.ShareGroupActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -58,11 +55,7 @@ public class MyselfTest extends AppFlow {
     static HomeActivity myselfTab(HomeActivity home) {
         List<TextView> texts = views(home, TextView.class);
         texts.removeIf(view -> !"我的".contentEquals(view.getText()));
-        View tab = texts.get(texts.size() - 1);
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
-        click(tab);
+        click(clickable(texts.get(texts.size() - 1)));
         waitUntil("myself page", () -> home.findViewById(R.id.user_name) != null);
         return home;
     }
@@ -76,12 +69,5 @@ public class MyselfTest extends AppFlow {
     private static String count(Activity activity, String label) {
         View row = (View) withText(activity, label).getParent();
         return views(row, TextView.class).get(1).getText().toString();
-    }
-
-    /** The next activity the app started, which must be of the class. */
-    static Intent started(Class<? extends Activity> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent == null ? null : intent.getComponent().getClassName());
-        return intent;
     }
 }

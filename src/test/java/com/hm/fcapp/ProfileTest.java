@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -40,9 +39,7 @@ public class ProfileTest extends AppFlow {
         assertFalse(((ImageView) home.findViewById(R.id.profile_picture)).getDrawable() instanceof BitmapDrawable);
 
         tap(profile, "昵称");
-        AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
-        views(input.getWindow().getDecorView(), EditText.class).get(0).setText("消防员小王");
-        click(input.getButton(DialogInterface.BUTTON_POSITIVE));
+        answer("消防员小王");
         tap(profile, "性别");
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         tap(profile, "出生日期");

@@ -1,9 +1,8 @@
 package com.hm.fcapp;
 
 import static com.hm.fcapp.MyDevicesTest.PHONE;
-import static com.hm.fcapp.MyDevicesTest.bind;
+import static com.hm.fcapp.MyDevicesTest.bindNamed;
 import static com.hm.fcapp.MyDevicesTest.openMyDevices;
-import static com.hm.fcapp.MyDevicesTest.rows;
 import static com.hm.fcapp.MyDevicesTest.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -80,7 +79,7 @@ public class SearchTest extends AppFlow {
     /** A user with two devices and a share group, on the search screen reached from my devices. */
     private MySearchDeviceActivity openSearch() throws Exception {
         HomeActivity home = login(PHONE);
-        bind("FC20230001", "FC20230003");
+        bindNamed("FC20230001", "FC20230003");
         MyDeviceActivity my = openMyDevices(home);
         post("app/myDevice/createGroup", "userPhone=" + PHONE + "&type=1&name=" + URLEncoder.encode("设备组", "UTF-8"));
         tap(my, "搜索设备或分组");

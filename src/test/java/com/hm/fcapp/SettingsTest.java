@@ -50,9 +50,9 @@ public class SettingsTest extends AppFlow {
         assertEquals(true, settings(home).<Switch>findViewById(R.id.can_invite).isChecked());
 
         tap(settings, "隐私政策");
-        assertEquals(UtilsConfig.PrivacyPolicyUrl, MyselfTest.started(PrivacyPolicyActivity.class).getStringExtra("webUrl"));
+        assertEquals(UtilsConfig.PrivacyPolicyUrl, started(PrivacyPolicyActivity.class).getStringExtra("webUrl"));
         tap(settings, "关于我们");
-        assertEquals(UtilsConfig.AboutUsUrl, MyselfTest.started(PrivacyPolicyActivity.class).getStringExtra("webUrl"));
+        assertEquals(UtilsConfig.AboutUsUrl, started(PrivacyPolicyActivity.class).getStringExtra("webUrl"));
 
         tap(settings, "通知设置");
         waitForToast("通知权限已经被打开");

@@ -1,16 +1,10 @@
 package com.hm.fcapp;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -22,10 +16,6 @@ import com.hm.fcapp.activity.my.MyDeviceActivity;
 import com.hm.fcapp.activity.my.MyDeviceGroupActivity;
 import com.hm.fcapp.activity.my.ShareGroupActivity;
 import com.hm.fcapp.api.RetrofitHelper;
-import com.hm.fcapp.base.BaseResponse;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,7 +28,7 @@ public class ShareGroupTest extends AppFlow {
     @Test
     public void createNameLinkDevicesRenameAndLeave() {
         HomeActivity home = login(PHONE);
-        bind("FC20230001", "FC20230003");
+        bindNamed("FC20230001", "FC20230003");
         ShareGroupActivity list = openShareGroups(home);
         CreateShareGroupActivity create = createNamed(list, "完成");
         tap(create, "关联设备");
@@ -56,7 +46,7 @@ public class ShareGroupTest extends AppFlow {
         withText(list, "1人");
         withText(list, "共关联2台设备");
         withText(edit, "家");
-        enterName(edit, "老家");
+        rename(edit, "老家");
         waitUntil("new name", () -> shows(edit, "老家"));
         tap(edit, "退出共享");
         waitUntil("left", edit::isFinishing);
@@ -68,7 +58,7 @@ public class ShareGroupTest extends AppFlow {
     @Test
     public void aDeviceIsTakenOutAndTheOwnerDeletesTheGroup() {
         HomeActivity home = login(PHONE);
-        bind("FC20230001", "FC20230003");
+        bindNamed("FC20230001", "FC20230003");
         ok(RetrofitHelper.getMyselfApiService().addDeviceToGroup(
                 form("groupId", String.valueOf(createGroup()), "userPhone", PHONE, "deviceIds", ",1,3")).blockingFirst());
 
@@ -80,11 +70,7 @@ public class ShareGroupTest extends AppFlow {
         tap(myDevice, "家");
         MyDeviceGroupActivity group = next(MyDeviceGroupActivity.class);
         waitUntil("its devices", () -> shows(group, "A1") && shows(group, "A3"));
-        View row = withText(group, "A1");
-        while (!row.isLongClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
+        longTap(group, "A1");
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         waitForToast("删除成功");
         waitUntil("one device left", () -> !shows(group, "A1") && shows(group, "A3"));
@@ -98,7 +84,7 @@ public class ShareGroupTest extends AppFlow {
         CreateShareGroupActivity create = next(CreateShareGroupActivity.class);
         tap(create, button);
         waitForToast("先设置群组名称");
-        enterName(create, "家");
+        rename(create, "家");
         waitUntil("name", () -> shows(create, "家"));
         return create;
     }
@@ -119,18 +105,6 @@ public class ShareGroupTest extends AppFlow {
         return next(ShareGroupActivity.class);
     }
 
-    static boolean shows(Activity activity, String text) {
-        return views(activity, TextView.class).stream().anyMatch(v -> text.contentEquals(v.getText()));
-    }
-
-    /** Types a name into the group's name dialog and confirms it. */
-    static void enterName(Activity activity, String name) {
-        click(views(activity, ImageButton.class).get(0));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        views(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(name);
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
     /** Picks an entry of the bottom menu on screen. */
     static void menu(String entry) {
         ListView items = views(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), ListView.class).get(0);
@@ -148,10 +122,10 @@ public class ShareGroupTest extends AppFlow {
     }
 
     /** Binds the devices through the app's API, as J7 does, named A + the last digit. */
-    static void bind(String... nos) {
+    static void bindNamed(String... nos) {
         for (String no : nos) {
-            ok(RetrofitHelper.getIndexApiService().createDevice(form("userPhone", PHONE, "no", no, "type", "1",
-                    "operators", "0", "area", "浙江省杭州市西湖区", "name", "A" + no.charAt(9))).blockingFirst());
+            bind(form("userPhone", PHONE, "no", no, "type", "1", "operators", "0", "area", "浙江省杭州市西湖区",
+                    "name", "A" + no.charAt(9)));
         }
     }
 
@@ -159,17 +133,5 @@ public class ShareGroupTest extends AppFlow {
     static int createGroup() {
         return RetrofitHelper.getMyselfApiService().createGroup(form("userPhone", PHONE, "name", "家", "type", "1"))
                 .blockingFirst().getData().getId();
-    }
-
-    static Map<String, String> form(String... pairs) {
-        Map<String, String> form = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            form.put(pairs[i], pairs[i + 1]);
-        }
-        return form;
-    }
-
-    static void ok(BaseResponse<?> answer) {
-        assertEquals(answer.getMsg(), 200, answer.getStatus());
     }
 }
