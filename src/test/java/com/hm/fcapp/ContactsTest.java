@@ -1,6 +1,9 @@
 package com.hm.fcapp;
 
 import static com.hm.fcapp.ShareGroupTest.PHONE;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +34,11 @@ public class ContactsTest extends AppFlow {
             tap(add, "添加");
             waitForToast("添加成功");
         }
+        // A number the group already has is refused, and stays in the field
+        type(add, 0, "13900000001");
+        tap(add, "添加");
+        waitForToast("该联系人已存在");
+        assertEquals("13900000001", views(add, EditText.class).get(0).getText().toString());
         add.finish();
         ShareGroupTest.resume(contacts);
         RecyclerView rows = contacts.findViewById(R.id.recycler_contract_view);

@@ -2,6 +2,7 @@ package com.hm.fcapp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,12 @@ public class FeedbackTest extends AppFlow {
         click(pictures.getChildAt(0).findViewById(R.id.img_delete_icon));
         waitUntil("2 pictures and the add slot", () -> pictures.getChildCount() == 3
                 && pictures.getChildAt(2).getVisibility() == View.VISIBLE);
+        // a picture opens no gallery
+        Thread.sleep(850);
+        while (shadowOf(upload).getNextStartedActivityForResult() != null) {
+        }
+        pictures.getChildAt(0).findViewById(R.id.image_content).performClick();
+        assertNull(shadowOf(upload).getNextStartedActivityForResult());
 
         click(withText(upload, "提交"));
         waitForToast("提交成功");

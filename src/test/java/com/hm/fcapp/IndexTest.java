@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.hm.fcapp.activity.HomeActivity;
 import com.hm.fcapp.activity.index.CustomCaptureActivity;
 import com.hm.fcapp.activity.map.DeviceInfoActivity;
@@ -98,6 +100,17 @@ public class IndexTest extends AppFlow {
 
         click(home.findViewById(R.id.radar_view));
         started(CustomCaptureActivity.class);
+    }
+
+    @Test
+    public void leavingBeforeTheRadarTakesItsLook() {
+        HomeActivity home = login(PHONE);
+        bind(PHONE, "FC20230002");
+        tap(home, "地图");
+        tap(home, "首页");
+        waitUntil("one device", () -> "1".equals(text(home, R.id.device_count)));
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);
+        later(3000);
     }
 
     /** The tab's fragment of the class shows, the other opened tabs are hidden. */

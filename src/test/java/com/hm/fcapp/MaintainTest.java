@@ -32,7 +32,7 @@ public class MaintainTest extends AppFlow {
     private static final String PHONE = "13800000022";
 
     @Test
-    public void batteryAndDueListsAndAddingARecord() {
+    public void batteryAndDueListsAndAddingARecord() throws Exception {
         MaintainActivity maintain = openMaintain();
         RecyclerView list = maintain.findViewById(R.id.recycle_power_view);
         waitUntil("battery tab", () -> shows(maintain, "电池（2)") && shows(maintain, "设备维护(3)")
@@ -72,6 +72,12 @@ public class MaintainTest extends AppFlow {
         click(clickable(withText(maintain, "设备维护(3)")));
         waitUntil("record saved", () -> shows(maintain, "设备维护(2)") && list.getChildCount() == 2);
         assertFalse(shows(maintain, "二号走廊"));
+
+        // with both low-battery devices unbound, the battery tab counts none
+        post("app/unbind", "userPhone=" + PHONE + "&deviceId=2");
+        post("app/unbind", "userPhone=" + PHONE + "&deviceId=6");
+        click(clickable(withText(maintain, "电池（2)")));
+        waitUntil("no battery", () -> shows(maintain, "电池（0)") && list.getChildCount() == 0);
     }
 
     @Test

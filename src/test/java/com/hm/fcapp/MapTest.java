@@ -54,9 +54,10 @@ public class MapTest extends AppFlow {
         assertEquals(1, markers(aMap).size());
         bind("FC20230002", "乙");
         bind("FC20230003", "丙");
+        bind("FC20230009", "丁");
         // tapping the shown tab reloads it; the old marker goes
-        openMap(3);
-        assertEquals(3, markers(aMap).size());
+        openMap(4);
+        assertEquals(4, markers(aMap).size());
         int[] dots = {R.mipmap.point_green, R.mipmap.point_yellow, R.mipmap.point_red};
         for (int i = 0; i < 3; i++) {
             assertEquals(dots[i], shadowOf(views(row(map, i), ImageView.class).get(0).getDrawable()).getCreatedFromResId());
@@ -65,10 +66,10 @@ public class MapTest extends AppFlow {
         assertEquals("丙 丙旁", texts.get(0).getText() + " " + texts.get(1).getText());
         open(1);
         assertEquals("FC20230002", info.getIntent().getStringExtra("deviceNo"));
-        // AMap calls its marker-tap listeners, and its location source hands on a fix
-        Marker marker = markers(aMap).stream().filter(m -> m.getOptions().getPosition().latitude == 30.2668).findFirst().get();
+        // AMap calls its marker-tap listeners, and its location source hands on a fix; 丁 stands on 甲's latitude
+        Marker marker = markers(aMap).stream().filter(m -> m.getOptions().getPosition().longitude == 120.1573).findFirst().get();
         tap(aMap, marker);
-        assertEquals("FC20230003", next(DeviceInfoActivity.class).getIntent().getStringExtra("deviceNo"));
+        assertEquals("FC20230009", next(DeviceInfoActivity.class).getIntent().getStringExtra("deviceNo"));
         Location fix = new Location("gps");
         fix.setLatitude(30.25);
         fix.setLongitude(120.17);
@@ -114,10 +115,15 @@ public class MapTest extends AppFlow {
     @Test
     public void settingsRenameGroupAndUnbind() throws Exception {
         start("FC20230001", "FC20230002");
+        for (String group : new String[] {"一楼", "二楼", "厨房区&parentGroupId=1"}) {
+            call("app/myDevice/createGroup", "userPhone=" + PHONE + "&name=" + group);
+        }
+        post("app/myDevice/intoGroup", "userPhone=" + PHONE + "&groupId=1&deviceIds=1");
         open(0);
         click(withText(info, "设备设置"));
         Activity detail = next(DeviceDetailActivity.class);
-        waitUntil("its name", () -> "甲".equals(text(detail, R.id.device_name_show)));
+        waitUntil("its name and group", () -> "甲".equals(text(detail, R.id.device_name_show))
+                && "一楼".equals(text(detail, R.id.device_group_name)));
         withText(detail, "89860421102180000001");
         // an empty name is not sent: no request, so no loading dialog over the input one
         rename(detail, "");
@@ -129,9 +135,6 @@ public class MapTest extends AppFlow {
         waitForToast("保存成功");
         assertTrue(call("app/device/getDeviceDesc?no=FC20230001", null).contains("\"name\":\"客厅\""));
 
-        for (String group : new String[] {"一楼", "二楼", "厨房区&parentGroupId=1"}) {
-            call("app/myDevice/createGroup", "userPhone=" + PHONE + "&name=" + group);
-        }
         RecyclerView groups = groups(detail);
         views(row(groups, 1), CheckBox.class).get(0).performClick();
         save(detail, groups, "二楼");

@@ -2,6 +2,7 @@ package com.hm.fcapp;
 
 import static com.hm.fcapp.ShareGroupTest.PHONE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.EditText;
@@ -61,6 +62,9 @@ public class MembersTest extends AppFlow {
         ShareGroupTest.menu("转让管理员");
         waitForToast("转让成功");
         waitUntil("no more menu", () -> rows.getChildAt(1).findViewById(R.id.member_next).getVisibility() == View.GONE);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertFalse(rows.getChildAt(i).performClick());
+        }
         ShareGroupTest.resume(members);
         waitUntil("the new admin", () -> badge(rows, 1) == View.VISIBLE && badge(rows, 0) == View.GONE);
     }

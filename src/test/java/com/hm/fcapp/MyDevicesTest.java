@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** J16: my devices and groups. */
@@ -51,9 +52,14 @@ public class MyDevicesTest extends AppFlow {
         tap(add, "完成");
         waitForToast("添加成功");
 
+        // a quick second tap: two loads overlap, and the group still shows once
+        click(my.findViewById(R.id.my_device_btn));
         click(my.findViewById(R.id.my_device_btn));
         waitUntil("the group holds both devices", () -> "2".equals(countOf(my, "客厅"))
                 && !texts(my).contains("设备FC20230001"));
+        long both = System.currentTimeMillis() + 1000;
+        waitUntil("both answers", () -> System.currentTimeMillis() > both);
+        assertEquals(1, Collections.frequency(texts(my), "客厅"));
     }
 
     @Test

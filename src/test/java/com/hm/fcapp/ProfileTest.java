@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /** J14: editing my profile. */
 public class ProfileTest extends AppFlow {
@@ -83,6 +84,24 @@ public class ProfileTest extends AppFlow {
         assertEquals(R.id.contract_1, withText(again, "13900000001").getId());
         assertEquals(0, views(again, EditText.class).get(1).length());
         assertEquals(R.id.contract_3, withText(again, "13900000003").getId());
+    }
+
+    @Test
+    public void aNameSavedWithoutABirthdayLeavesItUnset() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            HomeActivity home = MyselfTest.myselfTab(login("13800000083"));
+            MyProfileActivity profile = openProfile(home, "用户0083");
+            tap(profile, "昵称");
+            answer("小李");
+            tap(profile, "保存");
+            waitForToast("保存成功");
+            String user = call("app/user/getUserInfo?userPhone=13800000083", null);
+            assertTrue(user, user.contains("\"userName\":\"小李\"") && user.contains("\"birthDate\":0"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** Opens the profile from the myself page once that shows the name. */

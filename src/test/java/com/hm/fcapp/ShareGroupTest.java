@@ -31,6 +31,9 @@ public class ShareGroupTest extends AppFlow {
         bindNamed("FC20230001", "FC20230003");
         ShareGroupActivity list = openShareGroups(home);
         CreateShareGroupActivity create = createNamed(list, "完成");
+        // a second name renames the group just made
+        rename(create, "新家");
+        waitUntil("new name", () -> shows(create, "新家"));
         tap(create, "关联设备");
         AddDeviceToGroupActivity add = next(AddDeviceToGroupActivity.class);
         RecyclerView devices = add.findViewById(R.id.recycler_add_device_view);
@@ -45,7 +48,7 @@ public class ShareGroupTest extends AppFlow {
         CreateShareGroupActivity edit = reopen(list);
         withText(list, "1人");
         withText(list, "共关联2台设备");
-        withText(edit, "家");
+        withText(edit, "新家");
         rename(edit, "老家");
         waitUntil("new name", () -> shows(edit, "老家"));
         tap(edit, "退出共享");

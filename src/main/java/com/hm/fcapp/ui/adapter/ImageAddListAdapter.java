@@ -55,7 +55,9 @@ public class ImageAddListAdapter extends RecyclerView.Adapter<ImageAddListAdapte
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // The extra trailing position, index imageList.size(), is the add-button slot rather than
-        // an image.
+        // an image. A recycled holder may have been the hidden slot, so it is shown again first.
+        holder.itemView.setVisibility(View.VISIBLE);
+        holder.imageContent.setVisibility(View.VISIBLE);
         if(position == imageList.size()){
             // At 3 or more images the whole slot is hidden. For example, with 3 images, positions
             // 0..2 are images and position 3 is invisible.
@@ -79,9 +81,10 @@ public class ImageAddListAdapter extends RecyclerView.Adapter<ImageAddListAdapte
                 });
             }
         }else{
-            // The delete icon is shown again because this holder may have been used for the add
-            // slot.
+            // The delete icon is shown again and the add listener dropped, because this holder may
+            // have been used for the add slot.
             holder.imageDeleteIcon.setVisibility(View.VISIBLE);
+            holder.imageContent.setOnClickListener(null);
             Glide.with(context)
                     .load(imageList.get(position).getImagePath())
                     .centerCrop()

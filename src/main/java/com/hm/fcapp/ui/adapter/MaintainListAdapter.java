@@ -80,10 +80,11 @@ public class MaintainListAdapter extends RecyclerView.Adapter<MaintainListAdapte
             holder.gameOverState.setVisibility(View.VISIBLE);
         }
 
-        // Any state other than 2 hides the finished marker and makes the change control report
-        // this row's bind-time position.
+        // Any state other than 2 hides the finished marker, shows the change control and makes it
+        // report this row's bind-time position.
         if(receiveDevice.getMaintainState() != 2){
             holder.gameOverState.setVisibility(View.GONE);
+            holder.changeState.setVisibility(View.VISIBLE);
             holder.changeState.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.hm.fcapp.widget.BindRecyclerView;
 
-import java.util.Objects;
 
 /**
  * Binding helper that sets up a BindRecyclerView from a layout id and an observable list.
@@ -45,9 +44,9 @@ public class RecyclerViewBinding {
         // Assumes any existing adapter is a BindAdapter. Another adapter type throws
         // ClassCastException here.
         BindAdapter<T> adapter = (BindAdapter<T>) recyclerView.getAdapter();
-        // The adapter is reused only while it still holds the same list. A different list gets a
-        // fresh adapter.
-        if(adapter == null || !Objects.equals(adapter.getObservableList(),datas)) {
+        // The adapter is reused only while it still holds the same list instance. A different list,
+        // even one with equal contents, gets a fresh adapter that observes it.
+        if(adapter == null || adapter.getObservableList() != datas) {
             adapter = new BindAdapter<T>(recyclerView,datas) {
                 @Override
                 public int onCreateViewHolderLayoutId() {

@@ -96,6 +96,7 @@ public class ShareGroupMemberAdapter extends RecyclerView.Adapter<ShareGroupMemb
             });
         } else {
             holder.memberNext.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
         }
     }
 

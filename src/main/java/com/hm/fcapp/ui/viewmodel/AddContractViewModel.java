@@ -73,10 +73,14 @@ public class AddContractViewModel extends AndroidViewModel {
                     .subscribe(new DefaultObserver<BaseResponse<String>>() {
                         @Override
                         public void onSuccess(BaseResponse<String> data) {
-                            // Every response that reaches onSuccess is shown as added, whatever
-                            // its status. Clearing the field readies it for the next number.
-                            ToastUtils.show("添加成功");
-                            phone.set("");
+                            // Only status 200 is shown as added, and clearing the field readies it
+                            // for the next number. A refusal shows the server's message.
+                            if (data.getStatus() == 200) {
+                                ToastUtils.show("添加成功");
+                                phone.set("");
+                            } else {
+                                ToastUtils.show(data.getMsg());
+                            }
                         }
                     });
         }

@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONArray;
 
@@ -132,12 +133,12 @@ public class CreateDeviceViewModel extends AndroidViewModel {
 
                         @Override
                         public void onGetAddress(Address address) {
-                            // Any null part is joined as the text "null", because Java string
-                            // concatenation turns a null reference into "null".
-                            String cCity = address.getCountryName();//国家名称：中国（CN
-                            String cState = address.getAdminArea();//省份
-                            String cArea = address.getLocality();//城市
-                            String cmArea = address.getSubLocality();//区县
+                            // A missing part is read as empty, so it adds nothing to the joined
+                            // text.
+                            String cCity = Objects.toString(address.getCountryName(), "");//国家名称：中国（CN
+                            String cState = Objects.toString(address.getAdminArea(), "");//省份
+                            String cArea = Objects.toString(address.getLocality(), "");//城市
+                            String cmArea = Objects.toString(address.getSubLocality(), "");//区县
                             String xs = address.getFeatureName();
 
                             LogUtils.i("定位地址:" + cCity + cState + cArea + cmArea + xs);

@@ -64,10 +64,9 @@ public class CreateShareGroupViewModel extends AndroidViewModel {
                         @Override
                         public boolean onClick(BaseDialog baseDialog, View v, String inputStr) {
                             Log.i("TAG", "input string:" + inputStr);
-                            // isCreateNewGroup is set only in the constructor. In create mode
-                            // every confirmed name therefore goes to addShareGroup, and a later
-                            // success replaces groupId with the newest group's id.
-                            if (isCreateNewGroup){
+                            // In create mode the first confirmed name creates the group. Once
+                            // groupId is set, a later name renames that group.
+                            if (isCreateNewGroup && groupId == 0){
                                 addShareGroup(inputStr);
                             }else {
                                 updateGroupName(inputStr,groupId);

@@ -154,6 +154,9 @@ public class DeviceDetailViewModel extends AndroidViewModel {
                         public void onSuccess(BaseResponse<String> response) {
                             LogUtils.i("device save group");
                             ToastUtils.show("保存成功");
+                            // The device's group is read again, so a later cancel takes it out of
+                            // the group it is in now.
+                            getDeviceGroup();
                         }
                     });
 
@@ -227,8 +230,8 @@ public class DeviceDetailViewModel extends AndroidViewModel {
                     @Override
                     public void onSuccess(BaseResponse<ReceiveDevice> response) {
                         if (response.getStatus() == 200){
-                            receiveDevice = response.getData();
-                            if (receiveDevice != null) {
+                            if (response.getData() != null) {
+                                receiveDevice = response.getData();
                                 getDeviceGroup();
                                 deviceNameView.setText(receiveDevice.getName());
                                 binding.setDevice(receiveDevice);

@@ -129,14 +129,18 @@ public class GroupDeviceViewModel extends AndroidViewModel {
                                 indexMsgModel.no.set(device.getNo());
                                 deviceModels.add(indexMsgModel);
                             }
-                            // The refresh spinner is cleared only on this path.
-                            if (swipeRefreshLayout.isRefreshing())
-                                swipeRefreshLayout.setRefreshing(false);
                             // The same list instances are bound every time, so later clear and add
                             // calls reach the views without binding again.
                             binding.setDeviceList(deviceModels);
                             binding.setGroupList(groupList);
                         }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        // The refresh spinner stops after any answer or error.
+                        if (swipeRefreshLayout.isRefreshing())
+                            swipeRefreshLayout.setRefreshing(false);
                     }
                 });
     }
@@ -371,8 +375,8 @@ public class GroupDeviceViewModel extends AndroidViewModel {
                             map2.put("userPhone", MyApplication.pref.getString(UtilsConfig.PHONE_KEY,""));
                             map2.put("groupId", String.valueOf(deviceGroupItem.id.get()));
                             map2.put("no", String.valueOf(indexMsgModel.no.get()));
-                            // This call has no progress bar, and onSuccess does not check the
-                            // status. The toast and reload run for any response delivered there.
+                            // This call has no progress bar. A refusal shows the server's message,
+                            // and the list reloads for any response delivered to onSuccess.
                             RetrofitHelper.getMapApiService().deleteDeviceShareGroup(map2)
                                     .compose(myDeviceGroupActivity.bindToLifecycle())
                                     .subscribeOn(Schedulers.io())
@@ -381,7 +385,7 @@ public class GroupDeviceViewModel extends AndroidViewModel {
                                         @Override
                                         public void onSuccess(BaseResponse<String> response) {
                                             LogUtils.i("device save no group");
-                                            ToastUtils.show("删除成功");
+                                            ToastUtils.show(response.getStatus() == 200 ? "删除成功" : response.getMsg());
                                             initDeviceList();
                                         }
                                     });

@@ -193,7 +193,7 @@ public class IndexViewModel extends AndroidViewModel {
                                     try {
                                         radarView.setmPaintColor(Color.parseColor("#ff5858"));
                                         radarView.setScanMode(0);
-                                        radarCenterView.setBackground(indexFragment.getActivity().getDrawable(R.drawable.index_radar_warm_bg));
+                                        radarCenterView.setBackground(radarCenterView.getContext().getDrawable(R.drawable.index_radar_warm_bg));
                                         if (size > 10){
                                             radarView.setRadarPointList(getRadarPoint(10 , 2));
                                         }else {
@@ -214,7 +214,7 @@ public class IndexViewModel extends AndroidViewModel {
                                 public void run() {
                                     radarView.setmPaintColor(Color.parseColor("#FFB565"));
                                     radarView.setScanMode(2);
-                                    radarCenterView.setBackground(indexFragment.getActivity().getDrawable(R.drawable.index_radar_error_bg));
+                                    radarCenterView.setBackground(radarCenterView.getContext().getDrawable(R.drawable.index_radar_error_bg));
                                     if (size > 10){
                                         radarView.setRadarPointList(getRadarPoint(10 ,1 ));
                                     }else {
@@ -231,7 +231,7 @@ public class IndexViewModel extends AndroidViewModel {
                                 public void run() {
                                     radarView.setScanMode(1);
                                     radarView.setmPaintColor(Color.parseColor("#1CB08A"));
-                                    radarCenterView.setBackground(indexFragment.getActivity().getDrawable(R.drawable.index_radar_1_bg));
+                                    radarCenterView.setBackground(radarCenterView.getContext().getDrawable(R.drawable.index_radar_1_bg));
                                     if (size > 10){
                                         radarView.setRadarPointList(getRadarPoint(10 ,0 ));
                                     }else {

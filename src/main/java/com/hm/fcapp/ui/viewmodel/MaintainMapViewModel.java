@@ -206,7 +206,7 @@ public class MaintainMapViewModel extends AndroidViewModel {
                 .subscribe(new DefaultObserver<BaseResponse<List<ReceiveDevice>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<ReceiveDevice>> antonymResponse) {
-                        if (antonymResponse.getStatus() == 200) {
+                        if (antonymResponse.getStatus() == 200 && antonymResponse.getData() != null) {
                             //电池、火器
                             powerList.clear();
                             powerList.addAll(antonymResponse.getData());
@@ -241,11 +241,6 @@ public class MaintainMapViewModel extends AndroidViewModel {
                                 deviceModel.no.set(device.getNo());
                                 deviceModel.id.set(device.getId());
                                 deviceModelList.add(deviceModel);
-                                // Setting index 0 needs titleRes to already hold two entries,
-                                // which initTab adds before any request starts. Because this runs
-                                // inside the loop, an empty list leaves the previous count in the
-                                // title.
-                                titleRes.set(0, "电池（" + powerList.size() + ")");
                                 tabData.set(0, new CustomTabEntity() {
                                     @Override
                                     public String getTabTitle() {
@@ -263,6 +258,10 @@ public class MaintainMapViewModel extends AndroidViewModel {
                                     }
                                 });
                             }
+                            // Setting index 0 needs titleRes to already hold two entries, which
+                            // initTab adds before any request starts. It is set after the loop,
+                            // so an empty list counts 0.
+                            titleRes.set(0, "电池（" + powerList.size() + ")");
                             tabLayout.setTabData(tabData);
                         }
                     }
@@ -282,7 +281,7 @@ public class MaintainMapViewModel extends AndroidViewModel {
                 .subscribe(new DefaultObserver<BaseResponse<List<ReceiveDevice>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<ReceiveDevice>> antonymResponse) {
-                        if (antonymResponse.getStatus() == 200) {
+                        if (antonymResponse.getStatus() == 200 && antonymResponse.getData() != null) {
                             //电池、火器
                             powerList.clear();
                             powerList.addAll(antonymResponse.getData());
@@ -313,7 +312,6 @@ public class MaintainMapViewModel extends AndroidViewModel {
                                 deviceModel.no.set(device.getNo());
                                 deviceModel.id.set(device.getId());
                                 deviceModelList.add(deviceModel);
-                                titleRes.set(0, "电池（" + powerList.size() + ")");
                                 tabData.set(0, new CustomTabEntity() {
                                     @Override
                                     public String getTabTitle() {
@@ -331,6 +329,10 @@ public class MaintainMapViewModel extends AndroidViewModel {
                                     }
                                 });
                             }
+                            // Setting index 0 needs titleRes to already hold two entries, which
+                            // initTab adds before any request starts. It is set after the loop,
+                            // so an empty list counts 0.
+                            titleRes.set(0, "电池（" + powerList.size() + ")");
                             tabLayout.setTabData(tabData);
                         }
                     }
@@ -356,13 +358,13 @@ public class MaintainMapViewModel extends AndroidViewModel {
                     public void onSuccess(BaseResponse<MatinDeviceModel> antonymResponse) {
                         // On any status other than 200, the lists, titles and markers stay as they
                         // were, though the model lists were already cleared.
-                        if (antonymResponse.getStatus() != 200){
+                        if (antonymResponse.getStatus() != 200 || antonymResponse.getData() == null){
                             return;
                         }
                         // Both lists are replaced by the server's lists rather than copied into
-                        // the existing ones.
-                        mDeviceList = antonymResponse.getData().getMaintainList();
-                        sDeviceList = antonymResponse.getData().getScrapList();
+                        // the existing ones; a missing list counts as empty.
+                        mDeviceList = antonymResponse.getData().getMaintainList() != null ? antonymResponse.getData().getMaintainList() : new ArrayList<>();
+                        sDeviceList = antonymResponse.getData().getScrapList() != null ? antonymResponse.getData().getScrapList() : new ArrayList<>();
 
                         // The tab count covers maintenance and scrap together. For example, 3
                         // maintenance and 2 scrap devices give "设备维护(5)".
@@ -404,11 +406,11 @@ public class MaintainMapViewModel extends AndroidViewModel {
                 .subscribe(new DefaultObserver<BaseResponse<MatinDeviceModel>>() {
                     @Override
                     public void onSuccess(BaseResponse<MatinDeviceModel> antonymResponse) {
-                        if (antonymResponse.getStatus() != 200){
+                        if (antonymResponse.getStatus() != 200 || antonymResponse.getData() == null){
                             return;
                         }
-                        mDeviceList = antonymResponse.getData().getMaintainList();
-                        sDeviceList = antonymResponse.getData().getScrapList();
+                        mDeviceList = antonymResponse.getData().getMaintainList() != null ? antonymResponse.getData().getMaintainList() : new ArrayList<>();
+                        sDeviceList = antonymResponse.getData().getScrapList() != null ? antonymResponse.getData().getScrapList() : new ArrayList<>();
                                     // The map is cleared so that only this tab's markers remain.
                                     // Scrap devices get the fault icon and maintenance devices the
                                     // normal icon.

@@ -121,8 +121,6 @@ public class MaintainViewModel extends AndroidViewModel {
                                    powerList.addAll(listBaseResponse.getData());
                                    powerListAdapter.setDeviceList(powerList);
                                    powerListAdapter.notifyDataSetChanged();
-                                   // If the list is empty this loop never runs, so the battery tab
-                                   // title keeps its previous count.
                                    for (ReceiveDevice device : powerList) {
                                        DeviceModel model = new DeviceModel();
                                        // Types 1 to 4 map to fixed names. Any other value falls
@@ -148,9 +146,6 @@ public class MaintainViewModel extends AndroidViewModel {
                                        model.no.set(device.getNo());
                                        model.id.set(device.getId());
                                        deviceModelList.add(model);
-                                       // The title reads titleRes slot 0, which initTab created.
-                                       // set() would throw if that slot did not exist.
-                                       titleRes.set(0, "电池（" + powerList.size() + ")");
                                        tabData.set(0, new CustomTabEntity() {
                                            @Override
                                            public String getTabTitle() {
@@ -168,6 +163,10 @@ public class MaintainViewModel extends AndroidViewModel {
                                            }
                                        });
                                    }
+                                   // The title reads titleRes slot 0, which initTab created.
+                                   // set() would throw if that slot did not exist. It is set
+                                   // after the loop, so an empty list counts 0.
+                                   titleRes.set(0, "电池（" + powerList.size() + ")");
                                    tabLayout.setTabData(tabData);
                                }
                            }
@@ -197,13 +196,13 @@ public class MaintainViewModel extends AndroidViewModel {
                     public void onSuccess(BaseResponse<MatinDeviceModel> listBaseResponse) {
                         // On a status other than 200 the lists stay as cleared above, and the
                         // adapter is not notified.
-                        if (listBaseResponse.getStatus() != 200) {
+                        if (listBaseResponse.getStatus() != 200 || listBaseResponse.getData() == null) {
                             return;
                         }
-                        // These two fields are replaced by the server's lists. Only maintainList
-                        // has to keep its identity.
-                        mDeviceList = listBaseResponse.getData().getMaintainList();
-                        sDeviceList = listBaseResponse.getData().getScrapList();
+                        // These two fields are replaced by the server's lists, a missing one by
+                        // an empty list. Only maintainList has to keep its identity.
+                        mDeviceList = listBaseResponse.getData().getMaintainList() != null ? listBaseResponse.getData().getMaintainList() : new ArrayList<>();
+                        sDeviceList = listBaseResponse.getData().getScrapList() != null ? listBaseResponse.getData().getScrapList() : new ArrayList<>();
                         // Maintenance devices get state 1 and scrap devices get state 2. They are
                         // appended in that order, so adapter positions index maintainList
                         // directly.

@@ -189,7 +189,7 @@ public class MapViewModel extends AndroidViewModel {
                 @Override
                 public boolean onMarkerClick(Marker marker) {
                     for (DeviceModel deviceModel : dataList) {
-                        if ((deviceModel.deviceX.get() == marker.getOptions().getPosition().longitude) || deviceModel.deviceY.get() == marker.getOptions().getPosition().latitude) {
+                        if ((deviceModel.deviceX.get() == marker.getOptions().getPosition().longitude) && deviceModel.deviceY.get() == marker.getOptions().getPosition().latitude) {
                             Intent intent = new Intent(getApplication(), DeviceInfoActivity.class);
                             intent.putExtra("deviceNo", deviceModel.no.get());
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -192,11 +192,13 @@ public class MsgViewModel extends AndroidViewModel {
                             }
                             msgListAdapter.setMsgModelList(msgReceiveModels);
                             msgListAdapter.notifyDataSetChanged();
-                            // The load-more indicator is stopped only on this 200 path.
                             if (refreshLayout.isLoading()) {
                                 refreshLayout.finishLoadMore();
                             }
                             pageNum = pageNum + 1;
+                        } else {
+                            // A refused page stops the load-more indicator as failed.
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 });

@@ -129,8 +129,13 @@ public class MyDeviceViewModel extends AndroidViewModel {
                     @Override
                     public void onSuccess(BaseResponse<DeviceAndGroupModel> response) {
                         // Only a status of 200 fills the lists. Any other status leaves them
-                        // empty, since they were cleared before the request.
+                        // empty, since they were cleared before the request. They are cleared
+                        // again on arrival, so an overlapping load's result is not added twice.
                         if(response.getStatus() == 200){
+                            myGroupList.clear();
+                            deviceList.clear();
+                            deviceModelList.clear();
+                            groupList.clear();
                             LogUtils.i("data device:" + response.getData().getDeviceList().size());
                             LogUtils.i("data group:" + response.getData().getGroupList().size());
 

@@ -210,10 +210,10 @@ public class MyViewModel extends AndroidViewModel {
                         if(response.getStatus() == 200) {
                             userModel = response.getData();
                             userNameText.setText(userModel.getUserName());
-                            // Stores an empty name under NAME_KEY. The next initUser therefore
-                            // shows a blank name until the request returns. commit() writes
-                            // synchronously on the main thread.
-                            MyApplication.editor.putString(UtilsConfig.NAME_KEY,"");
+                            // Caches the server's name under NAME_KEY, which the next initUser
+                            // shows until the request returns. commit() writes synchronously on
+                            // the main thread.
+                            MyApplication.editor.putString(UtilsConfig.NAME_KEY,userModel.getUserName());
                             MyApplication.editor.commit();
                             // The picture URL comes from the userModel just received. The
                             // placeholder is shown while loading and also on failure.

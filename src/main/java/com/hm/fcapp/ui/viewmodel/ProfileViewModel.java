@@ -304,11 +304,13 @@ public class ProfileViewModel extends AndroidViewModel {
             bodyMap.put("sex", RequestBody.create( MediaType.parse("multipart/form-data"), String.valueOf(userModel.getSex()) ));
 
             // Sent as local date plus a fixed midnight. For example, a birthday picked as 9 May
-            // 2001 goes out as "2001-05-09 00:00:00".
-            Date date = new Date(userModel.getBirthDate());
-            String birth = new SimpleDateFormat("yyyy-MM-dd").format(date);
-            birth += " 00:00:00";
-            bodyMap.put("birthDate", RequestBody.create( MediaType.parse("multipart/form-data"), birth ));
+            // 2001 goes out as "2001-05-09 00:00:00". An unset date (0 or less) is left out.
+            if(userModel.getBirthDate()>0){
+                Date date = new Date(userModel.getBirthDate());
+                String birth = new SimpleDateFormat("yyyy-MM-dd").format(date);
+                birth += " 00:00:00";
+                bodyMap.put("birthDate", RequestBody.create( MediaType.parse("multipart/form-data"), birth ));
+            }
             // Empty contact fields are left out of the map instead of being sent empty.
             if(!contractOne.getText().toString().isEmpty()){
                 bodyMap.put("contactsOnePhone", RequestBody.create( MediaType.parse("multipart/form-data"), contractOne.getText().toString()));
