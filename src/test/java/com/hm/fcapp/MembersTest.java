@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hm.fcapp.activity.my.AddMemberActivity;
+import com.hm.fcapp.activity.my.CreateShareGroupActivity;
 import com.hm.fcapp.activity.my.MemberManagerActivity;
 import com.hm.fcapp.activity.my.ShareGroupActivity;
 import com.hm.fcapp.api.RetrofitHelper;
@@ -22,6 +23,8 @@ public class MembersTest extends AppFlow {
 
     private static final String SECOND = "13800000102";
     private static final String THIRD = "13800000103";
+
+    private CreateShareGroupActivity edit;
 
     @Test
     public void theAdminAddsMembersByPhone() {
@@ -39,6 +42,10 @@ public class MembersTest extends AppFlow {
         addMembers(members, add);
         withText(members, "用户0103");
         assertEquals(View.GONE, badge(rows, 2));
+        // the admin of a group with members can't leave it
+        tap(edit, "退出共享");
+        waitForToast("请先转让管理员再退出");
+        assertFalse(edit.isFinishing());
     }
 
     @Test
@@ -79,7 +86,8 @@ public class MembersTest extends AppFlow {
         }
         ShareGroupActivity list = ShareGroupTest.openShareGroups(login(PHONE));
         ShareGroupTest.createGroup();
-        tap(ShareGroupTest.reopen(list), "成员管理");
+        edit = ShareGroupTest.reopen(list);
+        tap(edit, "成员管理");
         return next(MemberManagerActivity.class);
     }
 

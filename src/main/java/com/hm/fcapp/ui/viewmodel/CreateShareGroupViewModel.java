@@ -134,7 +134,7 @@ public class CreateShareGroupViewModel extends AndroidViewModel {
         public void onClick(View view) {
             // In create mode the group already exists on the server once groupId is non-zero, so
             // "完成" only closes the screen. In edit mode the button reads "退出共享", and the screen
-            // closes only from the success callback.
+            // closes once the server accepts; a refusal shows its message.
             if (isCreateNewGroup) {
                 if (groupId == 0) {
                     ToastUtils.show("先设置群组名称");
@@ -153,7 +153,11 @@ public class CreateShareGroupViewModel extends AndroidViewModel {
                         .subscribe(new DefaultObserver<BaseResponse<String>>() {
                             @Override
                             public void onSuccess(BaseResponse<String> response) {
-                                createShareGroupActivity.finish();
+                                if (response.getStatus() == 200) {
+                                    createShareGroupActivity.finish();
+                                } else {
+                                    ToastUtils.show(response.getMsg());
+                                }
                             }
                         });
             }
