@@ -1,9 +1,11 @@
 package com.hm.fcapp.ui.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pairs the scrap list with the maintain list of devices. Either list is null until set.
+ * Pairs the scrap list with the maintain list of devices. A list the server left out reads as
+ * empty.
  */
 public class MatinDeviceModel {
 
@@ -11,7 +13,7 @@ public class MatinDeviceModel {
     private List<ReceiveDevice> maintainList;
 
     public List<ReceiveDevice> getScrapList() {
-        return scrapList;
+        return scrapList == null ? new ArrayList<>() : scrapList;
     }
 
     public void setScrapList(List<ReceiveDevice> scrapList) {
@@ -19,7 +21,7 @@ public class MatinDeviceModel {
     }
 
     public List<ReceiveDevice> getMaintainList() {
-        return maintainList;
+        return maintainList == null ? new ArrayList<>() : maintainList;
     }
 
     public void setMaintainList(List<ReceiveDevice> maintainList) {

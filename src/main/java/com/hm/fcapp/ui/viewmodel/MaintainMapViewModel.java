@@ -362,9 +362,9 @@ public class MaintainMapViewModel extends AndroidViewModel {
                             return;
                         }
                         // Both lists are replaced by the server's lists rather than copied into
-                        // the existing ones; a missing list counts as empty.
-                        mDeviceList = antonymResponse.getData().getMaintainList() != null ? antonymResponse.getData().getMaintainList() : new ArrayList<>();
-                        sDeviceList = antonymResponse.getData().getScrapList() != null ? antonymResponse.getData().getScrapList() : new ArrayList<>();
+                        // the existing ones.
+                        mDeviceList = antonymResponse.getData().getMaintainList();
+                        sDeviceList = antonymResponse.getData().getScrapList();
 
                         // The tab count covers maintenance and scrap together. For example, 3
                         // maintenance and 2 scrap devices give "设备维护(5)".
@@ -409,8 +409,8 @@ public class MaintainMapViewModel extends AndroidViewModel {
                         if (antonymResponse.getStatus() != 200 || antonymResponse.getData() == null){
                             return;
                         }
-                        mDeviceList = antonymResponse.getData().getMaintainList() != null ? antonymResponse.getData().getMaintainList() : new ArrayList<>();
-                        sDeviceList = antonymResponse.getData().getScrapList() != null ? antonymResponse.getData().getScrapList() : new ArrayList<>();
+                        mDeviceList = antonymResponse.getData().getMaintainList();
+                        sDeviceList = antonymResponse.getData().getScrapList();
                                     // The map is cleared so that only this tab's markers remain.
                                     // Scrap devices get the fault icon and maintenance devices the
                                     // normal icon.

@@ -199,10 +199,10 @@ public class MaintainViewModel extends AndroidViewModel {
                         if (listBaseResponse.getStatus() != 200 || listBaseResponse.getData() == null) {
                             return;
                         }
-                        // These two fields are replaced by the server's lists, a missing one by
-                        // an empty list. Only maintainList has to keep its identity.
-                        mDeviceList = listBaseResponse.getData().getMaintainList() != null ? listBaseResponse.getData().getMaintainList() : new ArrayList<>();
-                        sDeviceList = listBaseResponse.getData().getScrapList() != null ? listBaseResponse.getData().getScrapList() : new ArrayList<>();
+                        // These two fields are replaced by the server's lists. Only maintainList
+                        // has to keep its identity.
+                        mDeviceList = listBaseResponse.getData().getMaintainList();
+                        sDeviceList = listBaseResponse.getData().getScrapList();
                         // Maintenance devices get state 1 and scrap devices get state 2. They are
                         // appended in that order, so adapter positions index maintainList
                         // directly.
