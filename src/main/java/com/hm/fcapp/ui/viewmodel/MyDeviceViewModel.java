@@ -128,10 +128,11 @@ public class MyDeviceViewModel extends AndroidViewModel {
                 .subscribe(new DefaultObserver<BaseResponse<DeviceAndGroupModel>>() {
                     @Override
                     public void onSuccess(BaseResponse<DeviceAndGroupModel> response) {
-                        // Only a status of 200 fills the lists. Any other status leaves them
-                        // empty, since they were cleared before the request. They are cleared
-                        // again on arrival, so an overlapping load's result is not added twice.
-                        if(response.getStatus() == 200){
+                        // Only a status of 200 fills the lists, and only while this tab is
+                        // still selected. Any other status leaves them empty, since they were
+                        // cleared before the request. They are cleared again on arrival, so an
+                        // overlapping load's result is not added twice.
+                        if(response.getStatus() == 200 && myDeviceBtn.isSelected()){
                             myGroupList.clear();
                             deviceList.clear();
                             deviceModelList.clear();
@@ -207,7 +208,8 @@ public class MyDeviceViewModel extends AndroidViewModel {
                 .subscribe(new DefaultObserver<BaseResponse<List<DeviceGroup>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<DeviceGroup>> response) {
-                        if(response.getStatus() == 200){
+                        // A late answer after a switch to the other tab is dropped.
+                        if(response.getStatus() == 200 && myShareDeviceBtn.isSelected()){
                             LogUtils.i("search share group:" + response.getMsg());
                             // Cleared again on arrival because a request started by the other tab
                             // may have filled these lists after this call began; only the
