@@ -187,6 +187,8 @@ public class MapTest extends AppFlow {
         ShadowToast.reset();
         click(withText(detail, "保存"));
         waitForToast("保存成功");
+        // the renamed name is sent again with each save: wait for both answers
+        waitUntil("two answers", () -> ShadowToast.shownToastCount() == 2);
         String answer = call("app/myDevice/deviceOfGroup?deviceId=1", null);
         assertTrue(answer, group.isEmpty() ? !answer.contains("name") : answer.contains("\"name\":\"" + group + "\""));
     }
