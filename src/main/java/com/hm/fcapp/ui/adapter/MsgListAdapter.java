@@ -68,8 +68,7 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.MyViewHo
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         inflater = LayoutInflater.from(context).inflate(R.layout.msg_list_item_2_layout,parent,false);
-        MyViewHolder viewHolder = new MyViewHolder(inflater);
-        return viewHolder;
+        return new MyViewHolder(inflater);
     }
 
     @Override
@@ -126,8 +125,7 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.MyViewHo
         // Shows only the calendar date in the device's default time zone, so two messages from the
         // same day show the same text.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String d = sdf.format(msgModel.getCreateTime());
-        holder.dateText.setText(d);
+        holder.dateText.setText(sdf.format(msgModel.getCreateTime()));
 
         // PullOut makes the delete button slide in beside the content rather than sit under it.
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);

@@ -50,8 +50,7 @@ public class PowerListAdapter extends RecyclerView.Adapter<PowerListAdapter.MyVi
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         inflater = LayoutInflater.from(context).inflate(R.layout.maintain_list_item_by_adapter,parent,false);
-        MyViewHolder viewHolder = new MyViewHolder(inflater);
-        return viewHolder;
+        return new MyViewHolder(inflater);
     }
 
     @Override

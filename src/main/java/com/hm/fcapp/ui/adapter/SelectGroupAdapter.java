@@ -72,8 +72,7 @@ public class SelectGroupAdapter extends RecyclerView.Adapter<SelectGroupAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         inflater = LayoutInflater.from(context).inflate(R.layout.select_group_item,parent,false);
-        MyViewHolder viewHolder = new MyViewHolder(inflater);
-        return viewHolder;
+        return new MyViewHolder(inflater);
     }
 
     @Override
