@@ -22,7 +22,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.MyViewHold
 
     private Context context;
     private List<ReceiveDevice> deviceList;
-    private View inflater;
+    private View rowView;
     private OnItemClickListener listener;
 
     public DeviceAdapter(Context context,List<ReceiveDevice> deviceList) {
@@ -45,8 +45,8 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.MyViewHold
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The field keeps only the most recently inflated row.
-        inflater = LayoutInflater.from(context).inflate(R.layout.device_no_binding_item,parent,false);
-        return new MyViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.device_no_binding_item,parent,false);
+        return new MyViewHolder(rowView);
     }
 
     @Override

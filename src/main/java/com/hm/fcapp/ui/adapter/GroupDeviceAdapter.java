@@ -26,7 +26,7 @@ public class GroupDeviceAdapter extends RecyclerView.Adapter<GroupDeviceAdapter.
 
     private Context context;
     private List<ReceiveDevice> deviceList;
-    private View inflater;
+    private View rowView;
     /**
      * Keys are row positions and presence means checked; the value is always true.
      */
@@ -46,8 +46,8 @@ public class GroupDeviceAdapter extends RecyclerView.Adapter<GroupDeviceAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.group_add_device_item,parent,false);
-        return new MyViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.group_add_device_item,parent,false);
+        return new MyViewHolder(rowView);
     }
     /**
      * Returns the live map, not a copy. Callers see later changes and can alter the selection.

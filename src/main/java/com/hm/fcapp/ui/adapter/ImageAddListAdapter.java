@@ -22,7 +22,7 @@ public class ImageAddListAdapter extends RecyclerView.Adapter<ImageAddListAdapte
 
     private Context context;
     private List<ImageModel> imageList;
-    private View inflater;
+    private View rowView;
     private OnAddImageClickListener onAddImageClickListener;
     private OnDeleteClickListener onDeleteClickListener;
 
@@ -48,8 +48,8 @@ public class ImageAddListAdapter extends RecyclerView.Adapter<ImageAddListAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.feed_back_img_list_item,parent,false);
-        return new MyViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.feed_back_img_list_item,parent,false);
+        return new MyViewHolder(rowView);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class MaintainListAdapter extends RecyclerView.Adapter<MaintainListAdapte
 
     private Context context;
     private List<ReceiveDevice> deviceList;
-    private View inflater;
+    private View rowView;
     private OnItemClickListener onItemClickListener;
 
     /**
@@ -43,8 +43,8 @@ public class MaintainListAdapter extends RecyclerView.Adapter<MaintainListAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.maintain_list_item2,parent,false);
-        return new MyViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.maintain_list_item2,parent,false);
+        return new MyViewHolder(rowView);
     }
 
     @Override

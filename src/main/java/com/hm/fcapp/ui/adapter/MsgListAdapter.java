@@ -29,7 +29,7 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.MyViewHo
     private Context context;
     private List<MsgReceiveModel> msgModelList;
 
-    private View inflater;
+    private View rowView;
 
     public MsgListAdapter(Context context, List<MsgReceiveModel> msgModelList){
         this.context = context;
@@ -67,8 +67,8 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.MyViewHo
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.msg_list_item_2_layout,parent,false);
-        return new MyViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.msg_list_item_2_layout,parent,false);
+        return new MyViewHolder(rowView);
     }
 
     @Override

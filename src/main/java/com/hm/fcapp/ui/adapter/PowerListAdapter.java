@@ -21,7 +21,7 @@ import java.util.List;
 public class PowerListAdapter extends RecyclerView.Adapter<PowerListAdapter.MyViewHolder> {
 
     private List<ReceiveDevice> deviceList;
-    private View inflater;
+    private View rowView;
     private Context context;
 
     public PowerListAdapter(List<ReceiveDevice> deviceList, Context context){
@@ -49,8 +49,8 @@ public class PowerListAdapter extends RecyclerView.Adapter<PowerListAdapter.MyVi
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.maintain_list_item_by_adapter,parent,false);
-        return new MyViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.maintain_list_item_by_adapter,parent,false);
+        return new MyViewHolder(rowView);
     }
 
     @Override

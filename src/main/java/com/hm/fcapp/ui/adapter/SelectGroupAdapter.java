@@ -23,7 +23,7 @@ import java.util.List;
 public class SelectGroupAdapter extends RecyclerView.Adapter<SelectGroupAdapter.MyViewHolder> {
 
     private Context context;
-    private View inflater;
+    private View rowView;
 
     private List<DeviceGroup> groupList;
     /**
@@ -71,8 +71,8 @@ public class SelectGroupAdapter extends RecyclerView.Adapter<SelectGroupAdapter.
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.select_group_item,parent,false);
-        return new MyViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.select_group_item,parent,false);
+        return new MyViewHolder(rowView);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ShareGroupAdapter extends RecyclerView.Adapter<ShareGroupAdapter.My
 
     private Context context;
     private List<DeviceGroup> shareGroupList;
-    private View inflater;
+    private View rowView;
     private OnItemClickListener listener;
 
     public ShareGroupAdapter(Context context, List<DeviceGroup> shareGroupList) {
@@ -47,8 +47,8 @@ public class ShareGroupAdapter extends RecyclerView.Adapter<ShareGroupAdapter.My
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.share_group_item, parent, false);
-        return new MyViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.share_group_item, parent, false);
+        return new MyViewHolder(rowView);
     }
 
     @Override

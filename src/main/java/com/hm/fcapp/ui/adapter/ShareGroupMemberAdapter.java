@@ -27,7 +27,7 @@ public class ShareGroupMemberAdapter extends RecyclerView.Adapter<ShareGroupMemb
 
     private Context context;
     private List<GroupMemberModel> memberModelList;
-    private View inflater;
+    private View rowView;
     private boolean isAdmin;
     private OnItemClickListener listener;
 
@@ -58,8 +58,8 @@ public class ShareGroupMemberAdapter extends RecyclerView.Adapter<ShareGroupMemb
     @NonNull
     @Override
     public ShareGroupMemberAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.share_group_nember_item, parent, false);
-        return new MyViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.share_group_nember_item, parent, false);
+        return new MyViewHolder(rowView);
 
     }
 
