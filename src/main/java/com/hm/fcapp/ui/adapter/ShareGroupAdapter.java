@@ -54,7 +54,7 @@ public class ShareGroupAdapter extends RecyclerView.Adapter<ShareGroupAdapter.My
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         DeviceGroup deviceGroup = shareGroupList.get(position);
-        holder.shapeName.setText(deviceGroup.getName());
+        holder.shareNameText.setText(deviceGroup.getName());
         holder.peopleNumText.setText(deviceGroup.getGroupNum() + "人");
         holder.deviceNumText.setText("共关联" + deviceGroup.getDeviceNum() + "台设备");
         List<String> profiles = deviceGroup.getProfilePicture();
@@ -87,14 +87,14 @@ public class ShareGroupAdapter extends RecyclerView.Adapter<ShareGroupAdapter.My
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
-        TextView shapeName;
+        TextView shareNameText;
         TextView deviceNumText;
         TextView peopleNumText;
         PileLayout pileLayout;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            shapeName = itemView.findViewById(R.id.share_name);
+            shareNameText = itemView.findViewById(R.id.share_name);
             deviceNumText = itemView.findViewById(R.id.device_num_text);
             peopleNumText = itemView.findViewById(R.id.people_num_text);
             pileLayout = itemView.findViewById(R.id.pile_layout);
