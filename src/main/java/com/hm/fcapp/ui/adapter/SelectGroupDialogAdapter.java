@@ -49,7 +49,7 @@ public class SelectGroupDialogAdapter extends Dialog {
     private View cancelView;
     private SelectGroupAdapter selectGroupAdapter;
     private OnSelectClickListener onSelectClickListener;
-    private Button btn;
+    private Button saveButton;
     private List<DeviceGroup> groupList = new ArrayList<>();
     private List<DeviceGroup> childGroupList = new ArrayList<>();
     /**
@@ -119,9 +119,9 @@ public class SelectGroupDialogAdapter extends Dialog {
         noGroupView = findViewById(R.id.no_group_text);
         recyclerView = findViewById(R.id.dialog_recycle_view);
         cancelView = findViewById(R.id.cancel_dialog_view);
-        btn = findViewById(R.id.save_device_group);
+        saveButton = findViewById(R.id.save_device_group);
         parentLinear = findViewById(R.id.parent_group);
-        btn.setOnClickListener(new View.OnClickListener() {
+        saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Three outcomes: "no group" checked calls onCancelSelect, a group checked calls
