@@ -107,7 +107,7 @@ public class SelectGroupDialogAdapter extends Dialog {
     /**
      * Clears the highlighted row but does not refresh the list.
      */
-    public void NoGroupSelect() {
+    public void noGroupSelect() {
         selectGroupAdapter.setSelectPosition(-1);
     }
 
