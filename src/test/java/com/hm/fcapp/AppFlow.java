@@ -268,7 +268,7 @@ public abstract class AppFlow {
         assertEquals(answer.getMsg(), 200, answer.getStatus());
     }
 
-    /** Binds the devices to the phone through the app's API, as the create screen (J7) does. */
+    /** Binds the devices to the phone through the app's API, as the create screen does. */
     protected static void bind(String phone, String... nos) {
         for (String no : nos) {
             bind(form("userPhone", phone, "no", no, "type", "1", "operators", "0",
@@ -281,7 +281,7 @@ public abstract class AppFlow {
         ok(RetrofitHelper.getIndexApiService().createDevice(form).blockingFirst());
     }
 
-    /** Logs in with an SMS code, as J2 does, and returns the home screen. */
+    /** Logs in with an SMS code, as a user does, and returns the home screen. */
     protected HomeActivity login(String phone) {
         LoginCodeActivity loginCode = next(LoginCodeActivity.class, launch());
         type(loginCode, 0, phone);

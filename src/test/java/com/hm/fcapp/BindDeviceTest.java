@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J7: binding a new device, by a typed code or a scanned one. */
+/** Binding a new device, by a typed code or a scanned one. */
 public class BindDeviceTest extends AppFlow {
 
     @Before

@@ -15,7 +15,7 @@ import com.hm.fcapp.activity.my.ShareGroupActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the emergency contacts of a share group: list, add, delete. */
+/** The emergency contacts of a share group: list, add, delete. */
 public class ContactsTest extends AppFlow {
 
     @Test

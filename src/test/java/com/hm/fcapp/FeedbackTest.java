@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J21: help questions with search and answers; feedback with its kind, text and pictures. */
+/** Help questions with search and answers; feedback with its kind, text and pictures. */
 @Config(qualifiers = "w411dp-h891dp")
 public class FeedbackTest extends AppFlow {
 

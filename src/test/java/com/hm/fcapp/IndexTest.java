@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J5 and J6: the home screen's tabs, and the index page with its radar, alarms and ads. */
+/** The home screen's tabs, and the index page with its radar, alarms and ads. */
 @Config(qualifiers = "h720dp")
 public class IndexTest extends AppFlow {
 

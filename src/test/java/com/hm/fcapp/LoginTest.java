@@ -22,7 +22,7 @@ import java.util.Scanner;
 
 import org.junit.Test;
 
-/** J2–J4: logging in with an SMS code or a password, and the privacy page of the login screens. */
+/** Logging in with an SMS code or a password, and the privacy page of the login screens. */
 public class LoginTest extends AppFlow {
 
     @Test

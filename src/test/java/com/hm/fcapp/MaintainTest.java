@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-/** J22 maintenance lists and records, J23 the maintenance map. */
+/** Maintenance lists and records, and the maintenance map. */
 @Config(qualifiers = "w411dp-h891dp")
 public class MaintainTest extends AppFlow {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J8: the map of all devices; J9: a device's information, opened from the map; J10: its settings. */
+/** The map of all devices; a device's information, opened from the map; its settings. */
 public class MapTest extends AppFlow {
 
     private static final String PHONE = "13800000021";
@@ -197,7 +197,7 @@ public class MapTest extends AppFlow {
         return ((TextView) info.findViewById(id)).getCurrentTextColor();
     }
 
-    /** Binds a device to PHONE through the app's API, as J7's screens do. */
+    /** Binds a device to PHONE through the app's API, as the create screen does. */
     private static void bind(String no, String name) {
         bind(form("userPhone", PHONE, "no", no, "type", "3", "operators", "0", "area", "浙江省杭州市", "name", name,
                 "inputPosition", name + "旁"));

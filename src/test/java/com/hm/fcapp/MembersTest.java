@@ -18,7 +18,7 @@ import com.hm.fcapp.api.RetrofitHelper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: the members of a share group: add by phone, take out, hand over the admin power. */
+/** The members of a share group: add by phone, take out, hand over the admin power. */
 public class MembersTest extends AppFlow {
 
     private static final String SECOND = "13800000102";

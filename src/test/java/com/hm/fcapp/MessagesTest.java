@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-/** J11: the messages of the user's devices: list, refresh, load more, delete, open. */
+/** The messages of the user's devices: list, refresh, load more, delete, open. */
 public class MessagesTest extends AppFlow {
 
     private static final String PHONE = "13800000111";

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J16: my devices and groups. */
+/** My devices and groups. */
 public class MyDevicesTest extends AppFlow {
 
     static final String PHONE = "13800000161";

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J13: the myself page. */
+/** The myself page. */
 public class MyselfTest extends AppFlow {
 
     @Test

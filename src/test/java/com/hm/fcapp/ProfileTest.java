@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-/** J14: editing my profile. */
+/** Editing my profile. */
 public class ProfileTest extends AppFlow {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J12: an opened push notification shows its message once home is in front. */
+/** An opened push notification shows its message once home is in front. */
 public class PushTest extends AppFlow {
 
     private static final String PHONE = "13800000121";

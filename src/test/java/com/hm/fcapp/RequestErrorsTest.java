@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-/** J24: what a failed request shows, and an expired session sending the user back to log in. */
+/** What a failed request shows, and an expired session sending the user back to log in. */
 public class RequestErrorsTest extends AppFlow {
 
     @Test

@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import java.net.URLEncoder;
 
-/** J17: searching devices and groups by name, with the search history. */
+/** Searching devices and groups by name, with the search history. */
 public class SearchTest extends AppFlow {
 
     @Test

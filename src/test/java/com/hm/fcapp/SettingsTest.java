@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: settings, account, password and logging out. */
+/** Settings, account, password and logging out. */
 public class SettingsTest extends AppFlow {
 
     @Test
@@ -88,7 +88,7 @@ public class SettingsTest extends AppFlow {
         TextView hintNow = account(settings(home)).findViewById(R.id.pass_msg);
         waitUntil("password set", () -> hintNow.getVisibility() == View.GONE);
 
-        // J3 logs in with the new password.
+        // Then a password login with the new password.
         tap(settings(home), "退出登录");
         LoginCodeActivity loginCode = next(LoginCodeActivity.class);
         tap(loginCode, "密码登录");

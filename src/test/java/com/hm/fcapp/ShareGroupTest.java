@@ -20,7 +20,7 @@ import com.hm.fcapp.api.RetrofitHelper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J18: share groups: list, create, name, link devices, rename, leave; take a device out, delete. */
+/** Share groups: list, create, name, link devices, rename, leave; take a device out, delete. */
 public class ShareGroupTest extends AppFlow {
 
     static final String PHONE = "13800000101";
@@ -124,7 +124,7 @@ public class ShareGroupTest extends AppFlow {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
     }
 
-    /** Binds the devices through the app's API, as J7 does, named A + the last digit. */
+    /** Binds the devices through the app's API, as the create screen does, named A + the last digit. */
     static void bindNamed(String... nos) {
         for (String no : nos) {
             bind(form("userPhone", PHONE, "no", no, "type", "1", "operators", "0", "area", "浙江省杭州市西湖区",

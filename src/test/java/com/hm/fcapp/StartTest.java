@@ -6,7 +6,7 @@ import com.hm.fcapp.activity.login.LoginCodeActivity;
 
 import org.junit.Test;
 
-/** J1: the app starts from its launcher. */
+/** The app starts from its launcher. */
 public class StartTest extends AppFlow {
 
     @Test
