@@ -112,7 +112,7 @@ public class MyDevicesTest extends AppFlow {
         AddDeviceToGroupActivity add = next(AddDeviceToGroupActivity.class);
         withText(add, "添加设备");
         waitUntil("all my devices", () -> rows(add, R.id.recycler_add_device_view) == 2);
-        ((CheckBox) add.findViewById(R.id.select_all_check_box)).performClick();
+        add.findViewById(R.id.select_all_check_box).performClick();
         tap(add, "完成");
         waitForToast("添加成功");
         click(my.findViewById(R.id.my_share_group_btn));
