@@ -3,7 +3,6 @@ package com.hm.fcapp.activity.my;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.ImageView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hm.fcapp.R;
@@ -52,7 +51,7 @@ public class MyProfileActivity extends BaseActivity<ActivityMyProfileBinding> {
             // 使用裁剪后的路径作为头像
             if (selectList.size() == 1) {
                 String cutPath = selectList.get(0).getCutPath();
-                viewModel.setImage((ImageView) findViewById(R.id.avatar), cutPath);
+                viewModel.setImage(findViewById(R.id.avatar), cutPath);
             }
         }
     }
