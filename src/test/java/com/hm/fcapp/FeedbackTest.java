@@ -20,6 +20,7 @@ import com.hm.fcapp.activity.my.FeedBackUploadActivity;
 import com.hm.fcapp.activity.my.FeedbackActivity;
 import com.hm.fcapp.activity.my.QuestionDetailActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -111,7 +112,7 @@ public class FeedbackTest extends AppFlow {
         Thread.sleep(850); // PictureSelector ignores a second open within 800 ms
         click(pictures.getChildAt(pictures.getChildCount() - 1).findViewById(R.id.image_content));
         ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(188, gallery.requestCode);
+        assertEquals(PictureConfig.CHOOSE_REQUEST, gallery.requestCode);
         assertEquals(allowed, PictureSelectionConfig.getInstance().maxSelectNum);
         ArrayList<LocalMedia> chosen = new ArrayList<>();
         for (File file : files) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.hm.fcapp.activity.HomeActivity;
 import com.hm.fcapp.activity.my.MyProfileActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -56,7 +57,7 @@ public class ProfileTest extends AppFlow {
         // The gallery and crop screens are the device's; hand back the result they give.
         click(profile.findViewById(R.id.avatar));
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
-        assertEquals(188, pick.requestCode);
+        assertEquals(PictureConfig.CHOOSE_REQUEST, pick.requestCode);
         File png = new File(profile.getCacheDir(), "crop.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -9,6 +9,7 @@ import com.hm.fcapp.base.BaseActivity;
 import com.hm.fcapp.databinding.ActivityFeedBackUploadBinding;
 import com.hm.fcapp.ui.viewmodel.FeedBackUploadVM;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * 意见反馈界面：类型、内容、最多三张图片
@@ -34,7 +35,7 @@ public class FeedBackUploadActivity extends BaseActivity<ActivityFeedBackUploadB
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择结果回调：188 is the request code the view model opens the gallery with.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             viewModel.addImageToList(PictureSelector.obtainMultipleResult(data));
         }
     }

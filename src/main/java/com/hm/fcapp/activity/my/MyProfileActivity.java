@@ -11,6 +11,7 @@ import com.hm.fcapp.databinding.ActivityMyProfileBinding;
 import com.hm.fcapp.ui.model.UserModel;
 import com.hm.fcapp.ui.viewmodel.ProfileViewModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public class MyProfileActivity extends BaseActivity<ActivityMyProfileBinding> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择结果回调
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             Log.i("TAG", selectList.get(0).toString());
             // 使用裁剪后的路径作为头像
