@@ -31,10 +31,10 @@ public class MyJPushReceiver extends JPushMessageReceiver{
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
         super.onNotifyMessageOpened(context, notificationMessage);
         LogUtils.e("open message :" + notificationMessage.toString());
-        // The extras are expected to be a JSON object string. Parse problems surface in pareMsg,
+        // The extras are expected to be a JSON object string. Parse problems surface in parseMsg,
         // which catches them.
         JSONObject extra = JSONObject.parseObject(notificationMessage.notificationExtras);
-        MsgReceiveModel msgModel = pareMsg(extra);
+        MsgReceiveModel msgModel = parseMsg(extra);
         LogUtils.e("extra:" + msgModel);
         LogUtils.e("start activity ");
         // The static flags are written only on a successful parse. A failed parse leaves any
@@ -50,7 +50,7 @@ public class MyJPushReceiver extends JPushMessageReceiver{
      * Returns null if any step throws. That covers absent extras, a missing field that is then
      * dereferenced, and a createTime that does not match the pattern.
      */
-    private MsgReceiveModel pareMsg(JSONObject jsonObject){
+    private MsgReceiveModel parseMsg(JSONObject jsonObject){
         try {
             // createTime must look like "yyyy-MM-dd HH:mm:ss", e.g. a date, a space, then 24-hour
             // time with seconds.
