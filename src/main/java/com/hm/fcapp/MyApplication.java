@@ -34,7 +34,7 @@ public class MyApplication extends Application {
         JPushInterface.init(this);
     }
 
-    public static MyApplication getIntense() {
+    public static MyApplication getInstance() {
         return instance;
     }
 

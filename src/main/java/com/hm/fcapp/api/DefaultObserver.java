@@ -73,7 +73,7 @@ public abstract class DefaultObserver<T> implements Observer<T> {
                     case 401:
                         LogUtils.i("身份信息过期，请重新登录");
                         onFail("身份信息过期，请重新登录");
-                        MyApplication.getIntense();
+                        MyApplication.getInstance();
                         // For a 401, onFail shows the message first and then the user is sent to
                         // the login screen.
                         MyApplication.goToLoginActivity();
