@@ -26,7 +26,7 @@ public class MyJPushAction extends JPushAction {
         return null;
     }
     @Override
-    public void setAliasAndTags(Context context, String s, Set<String> set, CallBackParams callBackParams) {
+    public void setAliasAndTags(Context context, String alias, Set<String> tags, CallBackParams callBackParams) {
 
     }
 
@@ -36,7 +36,7 @@ public class MyJPushAction extends JPushAction {
     }
 
     @Override
-    public void onActivityLifeCallback(Activity activity, String s) {
+    public void onActivityLifeCallback(Activity activity, String state) {
 
 
     }
@@ -85,7 +85,7 @@ public class MyJPushAction extends JPushAction {
     }
 
     @Override
-    public void onTagAliasResponse(Context context, long l, int i, Intent intent) {
+    public void onTagAliasResponse(Context context, long sequence, int code, Intent intent) {
 
     }
 
@@ -93,7 +93,7 @@ public class MyJPushAction extends JPushAction {
      * Returns null for every action, whatever the string or payload.
      */
     @Override
-    public Object handleAction(Context context, String s, Object o) {
+    public Object handleAction(Context context, String action, Object data) {
         return null;
     }
 
