@@ -71,13 +71,13 @@ public class DeviceInfoViewModel extends AndroidViewModel {
         this.deviceInfoActivity = context;
         this.deviceNo = context.getIntent().getStringExtra("deviceNo");
         this.desc = context.getIntent().getStringExtra("deviceDesc");
-        this.temperatureText = (TextView) context.findViewById(R.id.device_state_temper);
-        this.electricityText = (TextView) context.findViewById(R.id.device_state_elec);
-        this. pressureText = (TextView) context.findViewById(R.id.device_state_pm);
-        this.ownerDeviceText = (TextView) context.findViewById(R.id.device_who);;
-        this.messageDescText = (TextView) context.findViewById(R.id.message_desc);
-        this.recyclerView = (RecyclerView) context.findViewById(R.id.recycle_msg_list);
-        this.noDataTextView = (TextView) context.findViewById(R.id.no_data_notice);
+        this.temperatureText = context.findViewById(R.id.device_state_temper);
+        this.electricityText = context.findViewById(R.id.device_state_elec);
+        this. pressureText = context.findViewById(R.id.device_state_pm);
+        this.ownerDeviceText = context.findViewById(R.id.device_who);
+        this.messageDescText = context.findViewById(R.id.message_desc);
+        this.recyclerView = context.findViewById(R.id.recycle_msg_list);
+        this.noDataTextView = context.findViewById(R.id.no_data_notice);
         if (deviceNo != null && !deviceNo.isEmpty()){
             initMap(savedInstanceState);
             initDeviceInfo();
@@ -211,7 +211,7 @@ public class DeviceInfoViewModel extends AndroidViewModel {
      * The MapView has to receive onCreate with the saved state before getMap is used.
      */
     private void initMap(Bundle savedInstanceState) {
-        mapView = (MapView) deviceInfoActivity.findViewById(R.id.map_view);
+        mapView = deviceInfoActivity.findViewById(R.id.map_view);
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
         InputStream inputStream = deviceInfoActivity.getResources().openRawResource(R.raw.style);

@@ -76,9 +76,9 @@ public class FeedBackUploadVM extends AndroidViewModel {
     //  当前页面
     private FeedBackUploadActivity feedBackUploadActivity;
     private void initView() {
-        questionBtn = (Button) feedBackUploadActivity.findViewById(R.id.question_btn);
-        recommondBtn = (Button) feedBackUploadActivity.findViewById(R.id.recommind_btn);
-        contentText = (EditText) feedBackUploadActivity.findViewById(R.id.feedback_content);
+        questionBtn = feedBackUploadActivity.findViewById(R.id.question_btn);
+        recommondBtn = feedBackUploadActivity.findViewById(R.id.recommind_btn);
+        contentText = feedBackUploadActivity.findViewById(R.id.feedback_content);
         // default
         questionBtn.setSelected(true);
         questionBtn.setTextColor(Color.WHITE);
@@ -100,7 +100,7 @@ public class FeedBackUploadVM extends AndroidViewModel {
                 recommondBtn.setTextColor(Color.WHITE);
             }
         });
-        recyclerView = (RecyclerView) feedBackUploadActivity.findViewById(R.id.feed_recycle_view);
+        recyclerView = feedBackUploadActivity.findViewById(R.id.feed_recycle_view);
     }
 
     private void initRecycleView() {

@@ -89,12 +89,12 @@ public class SearchViewModel extends AndroidViewModel {
 
         manager = (InputMethodManager)
                 mySearchDeviceActivity.getSystemService(mySearchDeviceActivity.INPUT_METHOD_SERVICE);
-        tagGroup = (TagGroup) mySearchDeviceActivity.findViewById(R.id.tag_group);
+        tagGroup = mySearchDeviceActivity.findViewById(R.id.tag_group);
 
-        editText = (EditText) mySearchDeviceActivity.findViewById(R.id.search_edit_text);
-        deviceRecycleView = (RecyclerView) mySearchDeviceActivity.findViewById(R.id.device_recycle_list);
-        groupRecycleView = (RecyclerView) mySearchDeviceActivity.findViewById(R.id.group_recycle_list);
-        delHistoryBtn = (Button) mySearchDeviceActivity.findViewById(R.id.delete_history);
+        editText = mySearchDeviceActivity.findViewById(R.id.search_edit_text);
+        deviceRecycleView = mySearchDeviceActivity.findViewById(R.id.device_recycle_list);
+        groupRecycleView = mySearchDeviceActivity.findViewById(R.id.group_recycle_list);
+        delHistoryBtn = mySearchDeviceActivity.findViewById(R.id.delete_history);
 
         delHistoryBtn.setOnClickListener(new View.OnClickListener() {
             @Override

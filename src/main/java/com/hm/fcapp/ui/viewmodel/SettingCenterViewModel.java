@@ -140,7 +140,7 @@ public class SettingCenterViewModel extends AndroidViewModel {
 
     private void init(){
         // Needs the activity's layout to be set already.
-        canIntervateBtn = (Switch) mySettingCenterActivity.findViewById(R.id.can_invite);
+        canIntervateBtn = mySettingCenterActivity.findViewById(R.id.can_invite);
         cacheSize.set(getCacheSizeData());
 
         shareDialog = new ShareDialog(mySettingCenterActivity, R.style.Dialog_Fullscreen);
