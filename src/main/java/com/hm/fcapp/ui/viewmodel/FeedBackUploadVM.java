@@ -135,7 +135,7 @@ public class FeedBackUploadVM extends AndroidViewModel {
                             .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                             .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选PictureConfig.MULTIPLE : PictureConfig.SINGLE
                             .maxSelectNum(maxSelect)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
                 else {
                     ToastUtils.show("最多选择三张图片");

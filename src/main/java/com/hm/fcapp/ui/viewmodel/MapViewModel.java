@@ -212,7 +212,7 @@ public class MapViewModel extends AndroidViewModel {
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
-        myLocationStyle.myLocationType(1);//定位模式
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);//定位模式
         myLocationStyle.interval(1000);//设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
         // Alpha 00 makes the accuracy circle's fill fully transparent.
         myLocationStyle.radiusFillColor(Color.parseColor("#00ffffff"));//设置定位蓝点精度圆圈的填充颜色的方法。

@@ -33,6 +33,7 @@ import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.InputDialog;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -203,8 +204,8 @@ public class ProfileViewModel extends AndroidViewModel {
                     .theme(R.style.picture_WeChat_style)
                     .isEnableCrop(true)
                     .imageEngine(GlideEngine.createGlideEngine())
-                    .selectionMode(1)
-                    .forResult(188);
+                    .selectionMode(PictureConfig.SINGLE)
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 
