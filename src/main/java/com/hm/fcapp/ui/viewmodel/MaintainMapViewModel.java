@@ -59,11 +59,11 @@ public class MaintainMapViewModel extends AndroidViewModel {
     private ArrayList<ReceivePart> partList = new ArrayList<>();
     private ArrayList<CustomTabEntity> tabData = new ArrayList<>();
     private ObservableList<DeviceModel> deviceModelList = new ObservableArrayList<>();
-    private ObservableList<DeviceModel> deviceSModelList = new ObservableArrayList<>();
+    private ObservableList<DeviceModel> scrapDeviceModelList = new ObservableArrayList<>();
 
     private List<ReceiveDevice> powerList = new ArrayList<>();//电池，火器
-    private List<ReceiveDevice> mDeviceList = new ArrayList<>();//维护
-    private List<ReceiveDevice> sDeviceList = new ArrayList<>();//报废
+    private List<ReceiveDevice> maintainDeviceList = new ArrayList<>();//维护
+    private List<ReceiveDevice> scrapDeviceList = new ArrayList<>();//报废
 
     private boolean initPower = false;
     private boolean initDevice = false;
@@ -138,8 +138,8 @@ public class MaintainMapViewModel extends AndroidViewModel {
                 LatLng latLng = marker.getPosition();
                 // The markers stand at (positionY, positionX) of the devices of both tabs.
                 List<ReceiveDevice> shown = new ArrayList<>(powerList);
-                shown.addAll(mDeviceList);
-                shown.addAll(sDeviceList);
+                shown.addAll(maintainDeviceList);
+                shown.addAll(scrapDeviceList);
                 for (ReceiveDevice device : shown) {
                     if (device.getPositionY() == latLng.latitude && device.getPositionX() == latLng.longitude) {
                         Intent intent = new Intent(maintainMapActivity, DeviceInfoActivity.class);
@@ -205,11 +205,11 @@ public class MaintainMapViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<BaseResponse<List<ReceiveDevice>>>() {
                     @Override
-                    public void onSuccess(BaseResponse<List<ReceiveDevice>> antonymResponse) {
-                        if (antonymResponse.getStatus() == 200 && antonymResponse.getData() != null) {
+                    public void onSuccess(BaseResponse<List<ReceiveDevice>> response) {
+                        if (response.getStatus() == 200 && response.getData() != null) {
                             //电池、火器
                             powerList.clear();
-                            powerList.addAll(antonymResponse.getData());
+                            powerList.addAll(response.getData());
                             // Clearing the map removes every marker, including those of the other
                             // tab. After this only the power list is drawn.
                             aMap.clear();
@@ -280,11 +280,11 @@ public class MaintainMapViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<BaseResponse<List<ReceiveDevice>>>() {
                     @Override
-                    public void onSuccess(BaseResponse<List<ReceiveDevice>> antonymResponse) {
-                        if (antonymResponse.getStatus() == 200 && antonymResponse.getData() != null) {
+                    public void onSuccess(BaseResponse<List<ReceiveDevice>> response) {
+                        if (response.getStatus() == 200 && response.getData() != null) {
                             //电池、火器
                             powerList.clear();
-                            powerList.addAll(antonymResponse.getData());
+                            powerList.addAll(response.getData());
                             aMap.clear();
                             aMap.reloadMap();
                             addMark(powerList);
@@ -344,7 +344,7 @@ public class MaintainMapViewModel extends AndroidViewModel {
      */
     private void initDevice() {
         deviceModelList.clear();
-        deviceSModelList.clear();
+        scrapDeviceModelList.clear();
         // The device endpoint takes the phone as a "userPhone" map entry, while the power endpoint
         // takes it directly.
         Map<String, String> objectMap = new HashMap<>();
@@ -355,20 +355,20 @@ public class MaintainMapViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<BaseResponse<MatinDeviceModel>>() {
                     @Override
-                    public void onSuccess(BaseResponse<MatinDeviceModel> antonymResponse) {
+                    public void onSuccess(BaseResponse<MatinDeviceModel> response) {
                         // On any status other than 200, the lists, titles and markers stay as they
                         // were, though the model lists were already cleared.
-                        if (antonymResponse.getStatus() != 200 || antonymResponse.getData() == null){
+                        if (response.getStatus() != 200 || response.getData() == null){
                             return;
                         }
                         // Both lists are replaced by the server's lists rather than copied into
                         // the existing ones.
-                        mDeviceList = antonymResponse.getData().getMaintainList();
-                        sDeviceList = antonymResponse.getData().getScrapList();
+                        maintainDeviceList = response.getData().getMaintainList();
+                        scrapDeviceList = response.getData().getScrapList();
 
                         // The tab count covers maintenance and scrap together. For example, 3
                         // maintenance and 2 scrap devices give "设备维护(5)".
-                        titleRes.set(1, "设备维护(" + (mDeviceList.size() + sDeviceList.size()) + ")");
+                        titleRes.set(1, "设备维护(" + (maintainDeviceList.size() + scrapDeviceList.size()) + ")");
                                     tabData.set(1, new CustomTabEntity() {
                                         @Override
                                         public String getTabTitle() {
@@ -396,7 +396,7 @@ public class MaintainMapViewModel extends AndroidViewModel {
     private void initDevice2() {
         // This does the same as initDevice but also redraws the markers for both device lists.
         deviceModelList.clear();
-        deviceSModelList.clear();
+        scrapDeviceModelList.clear();
         Map<String, String> objectMap = new HashMap<>();
         objectMap.put("userPhone", MyApplication.pref.getString(UtilsConfig.PHONE_KEY, ""));
         RetrofitHelper.getMyselfApiService().getMatinList(objectMap)
@@ -405,20 +405,20 @@ public class MaintainMapViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<BaseResponse<MatinDeviceModel>>() {
                     @Override
-                    public void onSuccess(BaseResponse<MatinDeviceModel> antonymResponse) {
-                        if (antonymResponse.getStatus() != 200 || antonymResponse.getData() == null){
+                    public void onSuccess(BaseResponse<MatinDeviceModel> response) {
+                        if (response.getStatus() != 200 || response.getData() == null){
                             return;
                         }
-                        mDeviceList = antonymResponse.getData().getMaintainList();
-                        sDeviceList = antonymResponse.getData().getScrapList();
+                        maintainDeviceList = response.getData().getMaintainList();
+                        scrapDeviceList = response.getData().getScrapList();
                                     // The map is cleared so that only this tab's markers remain.
                                     // Scrap devices get the fault icon and maintenance devices the
                                     // normal icon.
                                     aMap.clear();
                                     aMap.reloadMap();
-                                    addMarkByError(sDeviceList);
-                                    addMark(mDeviceList);
-                                    titleRes.set(1, "设备维护(" + (mDeviceList.size() + sDeviceList.size()) + ")");
+                                    addMarkByError(scrapDeviceList);
+                                    addMark(maintainDeviceList);
+                                    titleRes.set(1, "设备维护(" + (maintainDeviceList.size() + scrapDeviceList.size()) + ")");
                                     tabData.set(1, new CustomTabEntity() {
                                         @Override
                                         public String getTabTitle() {
@@ -447,7 +447,7 @@ public class MaintainMapViewModel extends AndroidViewModel {
         // Both titles start with a count of 0 because the lists are still empty. The requests
         // started below overwrite these slots by index.
         titleRes.add(0, "电池（" + powerList.size() + ")");
-        titleRes.add(1, "设备维护(" + mDeviceList.size() + ")");
+        titleRes.add(1, "设备维护(" + maintainDeviceList.size() + ")");
 
         for (int i = 0; i < titleRes.size(); i++) {
             // The index is captured so each tab reads its own slot of titleRes whenever its title

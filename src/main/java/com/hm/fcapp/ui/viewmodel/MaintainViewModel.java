@@ -53,13 +53,13 @@ public class MaintainViewModel extends AndroidViewModel {
     private ArrayList<String> titleRes = new ArrayList<>();
     private ArrayList<ReceivePart> partList = new ArrayList<>();
     private ObservableList<DeviceModel> deviceModelList = new ObservableArrayList<>();
-    private ObservableList<DeviceModel> deviceSModelList = new ObservableArrayList<>();
+    private ObservableList<DeviceModel> scrapDeviceModelList = new ObservableArrayList<>();
     private CommonTabLayout tabLayout;
     private ArrayList<CustomTabEntity> tabData = new ArrayList<>();
     private RecyclerView recyclerPowerView;
     private List<ReceiveDevice> powerList = new ArrayList<>();
-    private List<ReceiveDevice> mDeviceList = new ArrayList<>();
-    private List<ReceiveDevice> sDeviceList = new ArrayList<>();
+    private List<ReceiveDevice> maintainDeviceList = new ArrayList<>();
+    private List<ReceiveDevice> scrapDeviceList = new ArrayList<>();
     private List<ReceiveDevice> maintainList = new ArrayList<>();
     private MaintainActivity maintainActivity;
     private PowerListAdapter powerListAdapter;
@@ -180,9 +180,9 @@ public class MaintainViewModel extends AndroidViewModel {
      */
     private void initDevice() {
         deviceModelList.clear();
-        deviceSModelList.clear();
-        mDeviceList.clear();
-        sDeviceList.clear();
+        scrapDeviceModelList.clear();
+        maintainDeviceList.clear();
+        scrapDeviceList.clear();
         maintainList.clear();
         Map<String, String> map = new HashMap<>();
         map.put("userPhone", MyApplication.pref.getString(UtilsConfig.PHONE_KEY, ""));
@@ -193,30 +193,30 @@ public class MaintainViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<BaseResponse<MatinDeviceModel>>() {
                     @Override
-                    public void onSuccess(BaseResponse<MatinDeviceModel> listBaseResponse) {
+                    public void onSuccess(BaseResponse<MatinDeviceModel> response) {
                         // On a status other than 200 the lists stay as cleared above, and the
                         // adapter is not notified.
-                        if (listBaseResponse.getStatus() != 200 || listBaseResponse.getData() == null) {
+                        if (response.getStatus() != 200 || response.getData() == null) {
                             return;
                         }
                         // These two fields are replaced by the server's lists. Only maintainList
                         // has to keep its identity.
-                        mDeviceList = listBaseResponse.getData().getMaintainList();
-                        sDeviceList = listBaseResponse.getData().getScrapList();
+                        maintainDeviceList = response.getData().getMaintainList();
+                        scrapDeviceList = response.getData().getScrapList();
                         // Maintenance devices get state 1 and scrap devices get state 2. They are
                         // appended in that order, so adapter positions index maintainList
                         // directly.
-                        for (ReceiveDevice device : mDeviceList) {
+                        for (ReceiveDevice device : maintainDeviceList) {
                             device.setMaintainState(1);
                             maintainList.add(device);
                         }
-                        for (ReceiveDevice device : sDeviceList) {
+                        for (ReceiveDevice device : scrapDeviceList) {
                             device.setMaintainState(2);
                             maintainList.add(device);
                         }
                         // The count is the sum of both lists. For example, 3 maintenance plus 2
                         // scrap gives "(5)".
-                        titleRes.set(1, "设备维护(" + (mDeviceList.size() + sDeviceList.size())+")");
+                        titleRes.set(1, "设备维护(" + (maintainDeviceList.size() + scrapDeviceList.size())+")");
                         tabData.set(1, new CustomTabEntity() {
                             @Override
                             public String getTabTitle() {
@@ -267,7 +267,7 @@ public class MaintainViewModel extends AndroidViewModel {
         // add() at indexes 0 and 1 creates the two slots that later set(0) and set(1) calls depend
         // on.
         titleRes.add(0, "电池（" + powerList.size() + ")");
-        titleRes.add(1, "设备维护(" + mDeviceList.size() + ")");
+        titleRes.add(1, "设备维护(" + maintainDeviceList.size() + ")");
         for (int i = 0; i < titleRes.size(); i++) {
             final int index = i;
             // Each tab looks up its title by index when asked, so changing titleRes takes effect
