@@ -19,7 +19,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
-import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.CustomMapStyleOptions;
@@ -214,29 +213,28 @@ public class DeviceInfoViewModel extends AndroidViewModel {
         mapView = deviceInfoActivity.findViewById(R.id.map_view);
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
-        InputStream inputStream = deviceInfoActivity.getResources().openRawResource(R.raw.style);
-        InputStream inputStream_extra = deviceInfoActivity.getResources().openRawResource(R.raw.style_extra);
+        InputStream styleStream = deviceInfoActivity.getResources().openRawResource(R.raw.style);
+        InputStream styleExtraStream = deviceInfoActivity.getResources().openRawResource(R.raw.style_extra);
         // The zoom, control settings and style are all inside the try, so an IOException on either
         // raw style file skips all of them, not only the style.
         try {
-            byte[] b = new byte[inputStream.available()];
-            inputStream.read(b);
-            inputStream.close();
-            byte[] b_extra = new byte[inputStream_extra.available()];
-            inputStream_extra.read(b_extra);
-            inputStream_extra.close();
+            byte[] styleData = new byte[styleStream.available()];
+            styleStream.read(styleData);
+            styleStream.close();
+            byte[] styleExtraData = new byte[styleExtraStream.available()];
+            styleExtraStream.read(styleExtraData);
+            styleExtraStream.close();
             //禁用定位和缩放控件，再设置自定义样式
             aMap.setMyLocationEnabled(false);
             aMap.getUiSettings().setZoomControlsEnabled(false);
-            UiSettings ui = aMap.getUiSettings();
-            ui.setMyLocationButtonEnabled(false);
+            aMap.getUiSettings().setMyLocationButtonEnabled(false);
             // This is the starting zoom only; once the device detail arrives, the camera moves to
             // zoom 19 on the device.
             aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
             aMap.setCustomMapStyle(new CustomMapStyleOptions()
                     .setEnable(true)
-                    .setStyleData(b)
-                    .setStyleExtraData(b_extra));
+                    .setStyleData(styleData)
+                    .setStyleExtraData(styleExtraData));
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -106,12 +106,12 @@ public class MaintainMapViewModel extends AndroidViewModel {
         try {
             // Each raw resource is read whole into a buffer sized by available() with a single
             // read.
-            byte[] b = new byte[styleStream.available()];
-            styleStream.read(b);
+            byte[] styleData = new byte[styleStream.available()];
+            styleStream.read(styleData);
             styleStream.close();
 
-            byte[] bExtra = new byte[styleExtraStream.available()];
-            styleExtraStream.read(bExtra);
+            byte[] styleExtraData = new byte[styleExtraStream.available()];
+            styleExtraStream.read(styleExtraData);
             styleExtraStream.close();
 
             // The location, zoom and style settings below are inside the try block. If either
@@ -122,11 +122,10 @@ public class MaintainMapViewModel extends AndroidViewModel {
             aMap.getUiSettings().setMyLocationButtonEnabled(false);
             // Zoom level 15 is applied once at start, before any markers exist.
             aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
-            CustomMapStyleOptions mCustomMapStyleOptions = new CustomMapStyleOptions()
+            aMap.setCustomMapStyle(new CustomMapStyleOptions()
                     .setEnable(true)
-                    .setStyleData(b)
-                    .setStyleExtraData(bExtra);
-            aMap.setCustomMapStyle(mCustomMapStyleOptions);
+                    .setStyleData(styleData)
+                    .setStyleExtraData(styleExtraData));
 
         } catch (IOException e) {
             e.printStackTrace();

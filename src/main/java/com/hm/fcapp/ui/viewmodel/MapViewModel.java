@@ -97,8 +97,8 @@ public class MapViewModel extends AndroidViewModel {
         public void onClick(View view) {
             // Zoom 15 with tilt and bearing 0. Before the first location fix, latitude and
             // longitude are still 0.0.
-            CameraUpdate mUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latitude, longitude), 15, 0, 0));
-            aMap.moveCamera(mUpdate);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latitude, longitude), 15, 0, 0));
+            aMap.moveCamera(cameraUpdate);
         }
     };
 
@@ -223,11 +223,11 @@ public class MapViewModel extends AndroidViewModel {
         try {
             // Each buffer is sized from available() and filled by a single read. The two buffers
             // become the custom style data and extra data.
-            byte[] b = new byte[styleIs.available()];
-            styleIs.read(b);
+            byte[] styleData = new byte[styleIs.available()];
+            styleIs.read(styleData);
             styleIs.close();
-            byte[] bs = new byte[styleExtraIs.available()];
-            styleExtraIs.read(bs);
+            byte[] styleExtraData = new byte[styleExtraIs.available()];
+            styleExtraIs.read(styleExtraData);
             styleExtraIs.close();
             aMap.setMyLocationStyle(myLocationStyle);
             aMap.setMyLocationEnabled(true);
@@ -239,8 +239,8 @@ public class MapViewModel extends AndroidViewModel {
 
             aMap.setCustomMapStyle(new CustomMapStyleOptions()
                     .setEnable(true)
-                    .setStyleData(b)
-                    .setStyleExtraData(bs));
+                    .setStyleData(styleData)
+                    .setStyleExtraData(styleExtraData));
             aMap.setOnMyLocationChangeListener(new AMap.OnMyLocationChangeListener() {
                 @Override
                 public void onMyLocationChange(Location location) {
