@@ -105,29 +105,29 @@ public class GroupDeviceViewModel extends AndroidViewModel {
                             for (ReceiveDevice device :deviceList){
                                 // Null entries in the device list are skipped rather than shown.
                                 if (device == null) continue;
-                                DeviceModel indexMsgModel = new DeviceModel();
-                                indexMsgModel.deviceName.set(device.getName());
+                                DeviceModel deviceModel = new DeviceModel();
+                                deviceModel.deviceName.set(device.getName());
                                 // Device type codes 1 to 4 map to fixed display names. Any other
                                 // code shows the unknown-device label.
                                 switch (device.getType()){
                                     case 1:
-                                        indexMsgModel.deviceTypeName.set("干粉灭火器");
+                                        deviceModel.deviceTypeName.set("干粉灭火器");
                                         break;
                                     case 2:
-                                        indexMsgModel.deviceTypeName.set("泡沫灭火器");
+                                        deviceModel.deviceTypeName.set("泡沫灭火器");
                                         break;
                                     case 3:
-                                        indexMsgModel.deviceTypeName.set("二氧化碳灭火器");
+                                        deviceModel.deviceTypeName.set("二氧化碳灭火器");
                                         break;
                                     case 4:
-                                        indexMsgModel.deviceTypeName.set("水基灭火器");
+                                        deviceModel.deviceTypeName.set("水基灭火器");
                                         break;
                                     default:
-                                        indexMsgModel.deviceTypeName.set("未知设备");
+                                        deviceModel.deviceTypeName.set("未知设备");
                                 }
-                                indexMsgModel.id.set(device.getId());
-                                indexMsgModel.no.set(device.getNo());
-                                deviceModels.add(indexMsgModel);
+                                deviceModel.id.set(device.getId());
+                                deviceModel.no.set(device.getNo());
+                                deviceModels.add(deviceModel);
                             }
                             // The same list instances are bound every time, so later clear and add
                             // calls reach the views without binding again.
@@ -152,8 +152,8 @@ public class GroupDeviceViewModel extends AndroidViewModel {
         Map<String, String> map = new HashMap<>();
         map.put("userPhone", MyApplication.pref.getString(UtilsConfig.PHONE_KEY,""));
         map.put("name", groupName);
-        // New groups are always created with type 0, so deleteGroupName later removes them through
-        // deleteGroup.
+        // New groups are always created with type 0, so deleteGroup later removes them through
+        // the deleteGroup request.
         map.put("type", "0");
         // A null or empty parent id leaves the key out. The new-group button always passes the
         // current group's id, so new groups are created under the group on screen.
@@ -204,7 +204,7 @@ public class GroupDeviceViewModel extends AndroidViewModel {
     /**
      * 删除分组
      */
-    private void deleteGroupName(){
+    private void deleteGroup(){
         Map<String, String> map = new HashMap<>();
         map.put("userPhone", MyApplication.pref.getString(UtilsConfig.PHONE_KEY,""));
         map.put("groupId", String.valueOf(deviceGroupItem.id.get()));
@@ -298,7 +298,7 @@ public class GroupDeviceViewModel extends AndroidViewModel {
     public View.OnClickListener deleteGroupClick = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            deleteGroupName();
+            deleteGroup();
         }
     };
 
@@ -310,7 +310,7 @@ public class GroupDeviceViewModel extends AndroidViewModel {
         public void onClick(View view) {
             Intent intent = new Intent(myDeviceGroupActivity, AddDeviceToGroupActivity.class);
             // The group id is passed as an int extra under "groupId". A group of type 0 is one of
-            // my device groups; any other type is a share group, as in deleteGroupName.
+            // my device groups; any other type is a share group, as in deleteGroup.
             intent.putExtra("groupId" ,deviceGroupItem.id.get());
             intent.putExtra("isMyDeviceGroup", deviceGroupItem.type.get() == 0);
             myDeviceGroupActivity.startActivity(intent);
@@ -352,18 +352,18 @@ public class GroupDeviceViewModel extends AndroidViewModel {
         return 0;
     }
 
-    public void itemGroupClick(DeviceGroupItem indexMsgModel) {
-        Intent intentLogin = new Intent(myDeviceGroupActivity, MyDeviceGroupActivity.class);
-        intentLogin.putExtra("device_group_item", indexMsgModel);
-        myDeviceGroupActivity.startActivity(intentLogin);
+    public void itemGroupClick(DeviceGroupItem groupItem) {
+        Intent intent = new Intent(myDeviceGroupActivity, MyDeviceGroupActivity.class);
+        intent.putExtra("device_group_item", groupItem);
+        myDeviceGroupActivity.startActivity(intent);
     }
-    public void itemClick(DeviceModel indexMsgModel) {
+    public void itemClick(DeviceModel deviceModel) {
         Intent deviceIntent = new Intent(getApplication(), DeviceDetailActivity.class);
         // Device details are looked up by device number, not by id.
-        deviceIntent.putExtra("deviceNo", indexMsgModel.no.get());
+        deviceIntent.putExtra("deviceNo", deviceModel.no.get());
         myDeviceGroupActivity.startActivity(deviceIntent);
     }
-    public void itemLongClick(DeviceModel indexMsgModel) {
+    public void itemLongClick(DeviceModel deviceModel) {
         // Removing a device is offered only when the current group and its type field are present.
         if (null != deviceGroupItem && null != deviceGroupItem.type){
             MessageDialog.show(myDeviceGroupActivity, "提示", "从群组中删除设备?", "确定", "取消")
@@ -371,13 +371,13 @@ public class GroupDeviceViewModel extends AndroidViewModel {
                         @Override
                         public boolean onClick(BaseDialog baseDialog, View v) {
 
-                            Map<String, String> map2 = new HashMap<>();
-                            map2.put("userPhone", MyApplication.pref.getString(UtilsConfig.PHONE_KEY,""));
-                            map2.put("groupId", String.valueOf(deviceGroupItem.id.get()));
-                            map2.put("no", String.valueOf(indexMsgModel.no.get()));
+                            Map<String, String> map = new HashMap<>();
+                            map.put("userPhone", MyApplication.pref.getString(UtilsConfig.PHONE_KEY,""));
+                            map.put("groupId", String.valueOf(deviceGroupItem.id.get()));
+                            map.put("no", String.valueOf(deviceModel.no.get()));
                             // This call has no progress bar. A refusal shows the server's message,
                             // and the list reloads for any response delivered to onSuccess.
-                            RetrofitHelper.getMapApiService().deleteDeviceShareGroup(map2)
+                            RetrofitHelper.getMapApiService().deleteDeviceShareGroup(map)
                                     .compose(myDeviceGroupActivity.bindToLifecycle())
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())

@@ -84,9 +84,9 @@ public class MapViewModel extends AndroidViewModel {
     /**
      * The activity is started from the application context, which requires FLAG_ACTIVITY_NEW_TASK.
      */
-    public void itemClick(DeviceModel indexMsgModel) {
+    public void itemClick(DeviceModel deviceModel) {
         Intent intent = new Intent(getApplication(), DeviceInfoActivity.class);
-        intent.putExtra("deviceNo", indexMsgModel.no.get());
+        intent.putExtra("deviceNo", deviceModel.no.get());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getApplication().startActivity(intent);
     }

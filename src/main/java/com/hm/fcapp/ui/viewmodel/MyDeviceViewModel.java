@@ -105,9 +105,9 @@ public class MyDeviceViewModel extends AndroidViewModel {
     /**
      * The detail screen is keyed by the device's "no" value under "deviceNo", not by its id.
      */
-    public void itemClick(DeviceModel indexMsgModel){
+    public void itemClick(DeviceModel deviceModel){
         Intent intent = new Intent(this.getApplication(), DeviceDetailActivity.class);
-        intent.putExtra("deviceNo",indexMsgModel.no.get());
+        intent.putExtra("deviceNo",deviceModel.no.get());
         myDeviceActivity.startActivity(intent);
     }
 
@@ -281,10 +281,10 @@ public class MyDeviceViewModel extends AndroidViewModel {
      * The group is always created with type "0". The phone comes from preferences and is an empty
      * string if none is stored. The input text is sent as typed, including when it is empty.
      */
-    private void addGroup(String str){
+    private void addGroup(String groupName){
         Map<String, String> map = new HashMap<>();
         map.put("userPhone", MyApplication.pref.getString(UtilsConfig.PHONE_KEY,""));
-        map.put("name", str);
+        map.put("name", groupName);
         map.put("type", "0");
         RetrofitHelper.getMyselfApiService()
                 .createGroup(map)
@@ -320,8 +320,8 @@ public class MyDeviceViewModel extends AndroidViewModel {
      */
     public void itemClick(DeviceGroupItem deviceGroupItem){
         myDeviceBtn.isSelected();
-        Intent mIntent = new Intent(myDeviceActivity,MyDeviceGroupActivity.class);//创建Intent，并且指定源Activity与目的Activity的类
-        mIntent.putExtra("device_group_item",deviceGroupItem);
-        myDeviceActivity.startActivity(mIntent);
+        Intent intent = new Intent(myDeviceActivity,MyDeviceGroupActivity.class);//创建Intent，并且指定源Activity与目的Activity的类
+        intent.putExtra("device_group_item",deviceGroupItem);
+        myDeviceActivity.startActivity(intent);
     }
 }
