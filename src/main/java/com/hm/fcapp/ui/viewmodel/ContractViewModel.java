@@ -48,7 +48,7 @@ public class ContractViewModel extends AndroidViewModel {
     private boolean isCreateNewGroup;
     private ContractActivity contractActivity;
     private int adminId;
-    private List<String> userDo = new ArrayList<>();
+    private List<String> menuItems = new ArrayList<>();
 
     /**
      * Views are looked up here, so the activity must already have set its content view before this
@@ -59,7 +59,7 @@ public class ContractViewModel extends AndroidViewModel {
         this.contractActivity = contractActivity;
         this.recyclerView = contractActivity.findViewById(R.id.recycler_contract_view);
         this.refreshLayout = contractActivity.findViewById(R.id.swipe_contract_layout);
-        userDo.add("删除联系人");
+        menuItems.add("删除联系人");
 
         // A missing extra counts as a new group: isAdmin stays false. A missing groupId becomes 0,
         // and 0 is then sent as shareGroupId.
@@ -76,7 +76,7 @@ public class ContractViewModel extends AndroidViewModel {
         shareGroupMemberAdapter.setListener(new ShareGroupMemberAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
-                ArrayAdapter adapter = new ArrayAdapter(contractActivity, R.layout.item_bottom_menu_kongzue, userDo);
+                ArrayAdapter adapter = new ArrayAdapter(contractActivity, R.layout.item_bottom_menu_kongzue, menuItems);
                 BottomMenu.show(contractActivity, adapter, new OnMenuItemClickListener() {
                     @Override
                     public void onClick(String text, int index) {

@@ -135,21 +135,21 @@ public class CreateDeviceViewModel extends AndroidViewModel {
                         public void onGetAddress(Address address) {
                             // A missing part is read as empty, so it adds nothing to the joined
                             // text.
-                            String cCity = Objects.toString(address.getCountryName(), "");//国家名称：中国（CN
-                            String cState = Objects.toString(address.getAdminArea(), "");//省份
-                            String cArea = Objects.toString(address.getLocality(), "");//城市
-                            String cmArea = Objects.toString(address.getSubLocality(), "");//区县
-                            String xs = address.getFeatureName();
+                            String country = Objects.toString(address.getCountryName(), "");//国家名称：中国（CN
+                            String province = Objects.toString(address.getAdminArea(), "");//省份
+                            String city = Objects.toString(address.getLocality(), "");//城市
+                            String district = Objects.toString(address.getSubLocality(), "");//区县
+                            String featureName = address.getFeatureName();
 
-                            LogUtils.i("定位地址:" + cCity + cState + cArea + cmArea + xs);
+                            LogUtils.i("定位地址:" + country + province + city + district + featureName);
 
-                            deviceCreateEntity.setInputPosition(cCity + cState + cArea + cmArea + xs);
+                            deviceCreateEntity.setInputPosition(country + province + city + district + featureName);
                             // The feature name is preferred as the stored position, and the first
                             // address line is used otherwise. Either one replaces the joined value
                             // set just above.
-                            if (xs != null && !xs.isEmpty()) {
-                                deviceAddressView.setText(xs);
-                                deviceCreateEntity.setInputPosition(xs);
+                            if (featureName != null && !featureName.isEmpty()) {
+                                deviceAddressView.setText(featureName);
+                                deviceCreateEntity.setInputPosition(featureName);
                             } else {
                                 deviceCreateEntity.setInputPosition(address.getAddressLine(0));
                                 deviceAddressView.setText(address.getAddressLine(0));
@@ -157,8 +157,8 @@ public class CreateDeviceViewModel extends AndroidViewModel {
                             deviceAddressView.setTextColor(Color.parseColor("#ff212121"));
                             // The area is province, city and district joined with no separator.
                             // The area picker writes the same field, so whichever runs last wins.
-                            deviceOriginView.setText(cState + cArea + cmArea);
-                            deviceCreateEntity.setArea(cState + cArea + cmArea);
+                            deviceOriginView.setText(province + city + district);
+                            deviceCreateEntity.setArea(province + city + district);
                             deviceOriginView.setTextColor(Color.parseColor("#ff212121"));
                         }
 

@@ -108,8 +108,8 @@ public class DeviceInfoViewModel extends AndroidViewModel {
 
             // Any exception here shows the same toast. That includes no app handling the amapuri
             // scheme, and deviceEntity still being null before the detail has loaded.
-            Intent t = new Intent(Intent.ACTION_VIEW, uri);
-            this.deviceInfoActivity.startActivity(t);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            this.deviceInfoActivity.startActivity(intent);
         }
         catch (Exception e) {
             ToastUtils.show("尚未安装高德地图");

@@ -216,8 +216,8 @@ public class FeedBackUploadVM extends AndroidViewModel {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DefaultObserver<BaseResponse<String>>() {
                         @Override
-                        public void onSuccess(BaseResponse<String> booleanBaseResponse) {
-                            if (booleanBaseResponse.getStatus() == 200) {
+                        public void onSuccess(BaseResponse<String> response) {
+                            if (response.getStatus() == 200) {
                                 ToastUtils.show("提交成功");
                                 feedBackUploadActivity.finish();
                             }else {

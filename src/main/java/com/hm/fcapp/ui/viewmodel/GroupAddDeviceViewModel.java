@@ -143,9 +143,9 @@ public class GroupAddDeviceViewModel extends AndroidViewModel {
             List<Integer> deviceIds = new ArrayList<>();
             // Keys are row positions. A row counts as chosen when its position is a key, whatever
             // value it maps to.
-            Map<Integer, Boolean> idList = groupDeviceAdapter.getCheckMap();
+            Map<Integer, Boolean> checkMap = groupDeviceAdapter.getCheckMap();
             for ( int i = 0; i < receiveDeviceList.size(); i ++ ) {
-                if ( idList.containsKey( i ) ) {
+                if ( checkMap.containsKey( i ) ) {
                     deviceIds.add( receiveDeviceList.get(i).getId() );
                 }
             }

@@ -55,43 +55,43 @@ public class InfoViewModel extends AndroidViewModel {
      */
     public String getTitleName() {
 
-        String s = "" ;
+        String titleName = "" ;
             switch (msgReceiveModel.getMessageType()) {
                 case 0:
                     // 火警
-                    s = "火灾报警";
+                    titleName = "火灾报警";
 
                     break;
                 case 1:
-                    s = "温度异常";
+                    titleName = "温度异常";
                     // 温度
 
                     break;
                 case 2:
-                    s = "烟雾异常";
+                    titleName = "烟雾异常";
                     // 烟雾
 
                     break;
                 case 3:
                 case 4:
-                    s = "压力异常";
+                    titleName = "压力异常";
                     // 压差
 
                     break;
                 case 5:
-                    s = "电量过低";
+                    titleName = "电量过低";
                     // 电量
                     break;
                 case 6:
                 case 8:
-                    s = "公告消息";
+                    titleName = "公告消息";
                     break;
                 case 7:
-                    s = "设备通信故障";
+                    titleName = "设备通信故障";
                     // 通信异常
                     break;
             }
-        return s ;
+        return titleName ;
     }
 
     /**

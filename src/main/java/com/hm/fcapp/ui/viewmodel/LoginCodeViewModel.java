@@ -36,9 +36,9 @@ public class LoginCodeViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public LoginCodeViewModel(@NonNull Application application, LoginCodeActivity mac) {
+    public LoginCodeViewModel(@NonNull Application application, LoginCodeActivity activity) {
         this(application);
-        this.loginCodeActivity = mac;
+        this.loginCodeActivity = activity;
     }
 
     public ObservableField<String> phoneNumber = new ObservableField<>();

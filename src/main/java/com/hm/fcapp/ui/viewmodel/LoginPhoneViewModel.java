@@ -41,9 +41,9 @@ public class LoginPhoneViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public LoginPhoneViewModel(@NonNull Application application, LoginPhoneActivity mac) {
+    public LoginPhoneViewModel(@NonNull Application application, LoginPhoneActivity activity) {
         this(application);
-        this.loginPhoneActivity = mac;
+        this.loginPhoneActivity = activity;
     }
 
     public ObservableField<String> userPhone = new ObservableField<>();

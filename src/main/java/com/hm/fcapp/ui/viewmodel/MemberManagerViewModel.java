@@ -47,7 +47,7 @@ public class MemberManagerViewModel extends AndroidViewModel {
     private ShareGroupMemberAdapter shareGroupMemberAdapter;
     private RecyclerView recyclerView;
     private MemberManagerActivity memberManagerActivity;
-    private List<String> userDo = new ArrayList<>();
+    private List<String> menuItems = new ArrayList<>();
     private SwipeRefreshLayout refreshLayout;
     private boolean isCreateNewGroup;
     private int adminId;
@@ -63,8 +63,8 @@ public class MemberManagerViewModel extends AndroidViewModel {
         this.refreshLayout = memberManagerActivity.findViewById(R.id.swipe_member_layout);
         // Keep this order. The bottom menu reports the tapped entry by index: index 0 runs the
         // admin transfer and index 1 removes the member.
-        userDo.add("转让管理员");
-        userDo.add("踢出共享");
+        menuItems.add("转让管理员");
+        menuItems.add("踢出共享");
 
         // If the "new_group" extra is missing it counts as true. In that case the "isAdmin" extra
         // is never read and isAdmin stays false.
@@ -81,7 +81,7 @@ public class MemberManagerViewModel extends AndroidViewModel {
             @Override
             public void onClick(int position) {
 
-                ArrayAdapter adapter = new ArrayAdapter(memberManagerActivity, R.layout.item_bottom_menu_kongzue, userDo);
+                ArrayAdapter adapter = new ArrayAdapter(memberManagerActivity, R.layout.item_bottom_menu_kongzue, menuItems);
                 BottomMenu.show(memberManagerActivity, adapter, new OnMenuItemClickListener() {
                     @Override
                     public void onClick(String text, int index) {

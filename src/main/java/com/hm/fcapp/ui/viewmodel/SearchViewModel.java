@@ -48,7 +48,7 @@ import java.util.Map;
 import me.gujun.android.taggroup.TagGroup;
 
 public class SearchViewModel extends AndroidViewModel {
-    private HashSet<String> hashSet = new HashSet<>();
+    private HashSet<String> historySet = new HashSet<>();
     private DeviceAdapter deviceAdapter;
     private ShareGroupAdapter shareGroupAdapter;
     private List<ReceiveDevice> deviceList = new ArrayList<>();
@@ -105,19 +105,19 @@ public class SearchViewModel extends AndroidViewModel {
                 MyApplication.editor.commit();
                 // Clear the in-memory set too, or the next search would write the old entries back
                 // to preferences.
-                hashSet.clear();
+                historySet.clear();
                 tagGroup.removeAllViews();
             }
         });
-        initTageList();
+        initTagList();
         initEdit();
     }
 
-    private void initTageList() {
+    private void initTagList() {
         // Copy the stored set: the instance returned by SharedPreferences must not be modified
-        hashSet = new HashSet<>(MyApplication.pref.getStringSet(UtilsConfig.HISTORY_KEY, new HashSet<String>()));
+        historySet = new HashSet<>(MyApplication.pref.getStringSet(UtilsConfig.HISTORY_KEY, new HashSet<String>()));
         // Tag order follows HashSet iteration, not search recency, and repeated terms appear once.
-        historyDataList.addAll(hashSet);
+        historyDataList.addAll(historySet);
         tagGroup.setTags(historyDataList);
         // A history tag searches its term again.
         tagGroup.setOnTagClickListener(new TagGroup.OnTagClickListener() {
@@ -139,9 +139,8 @@ public class SearchViewModel extends AndroidViewModel {
                 mySearchDeviceActivity.startActivity(intent);
             }
         });
-        // This local shadows the InputMethodManager field; initEdit still uses the field.
-        GridLayoutManager manager = new GridLayoutManager(mySearchDeviceActivity, 2);
-        deviceRecycleView.setLayoutManager(manager);
+        GridLayoutManager deviceLayoutManager = new GridLayoutManager(mySearchDeviceActivity, 2);
+        deviceRecycleView.setLayoutManager(deviceLayoutManager);
         deviceRecycleView.setAdapter(deviceAdapter);
 
         shareGroupAdapter = new ShareGroupAdapter(mySearchDeviceActivity, groupList);
@@ -162,9 +161,9 @@ public class SearchViewModel extends AndroidViewModel {
                 mySearchDeviceActivity.startActivity(intent);
             }
         });
-        LinearLayoutManager manager1 = new LinearLayoutManager(mySearchDeviceActivity);
-        manager1.setOrientation(LinearLayoutManager.VERTICAL);
-        groupRecycleView.setLayoutManager(manager1);
+        LinearLayoutManager groupLayoutManager = new LinearLayoutManager(mySearchDeviceActivity);
+        groupLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        groupRecycleView.setLayoutManager(groupLayoutManager);
         groupRecycleView.setAdapter(shareGroupAdapter);
     }
     private void initEdit(){
@@ -184,15 +183,15 @@ public class SearchViewModel extends AndroidViewModel {
                     if (!searchStr.isEmpty()) {
                         // The set drops duplicates, so searching the same term again adds no new
                         // tag.
-                        hashSet.add(searchStr);
-                        MyApplication.editor.putStringSet(UtilsConfig.HISTORY_KEY, hashSet);
+                        historySet.add(searchStr);
+                        MyApplication.editor.putStringSet(UtilsConfig.HISTORY_KEY, historySet);
                         // commit() writes synchronously, so the history is stored before the
                         // request starts.
                         MyApplication.editor.commit();
 
                         // Clear before refilling so the tag list mirrors the set exactly.
                         historyDataList.clear();
-                        historyDataList.addAll(hashSet);
+                        historyDataList.addAll(historySet);
                         tagGroup.setTags(historyDataList);
 
                         searchData(searchStr);

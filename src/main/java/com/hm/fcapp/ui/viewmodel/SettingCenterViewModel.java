@@ -38,7 +38,7 @@ import java.util.Map;
 public class SettingCenterViewModel extends AndroidViewModel {
 
     private MySettingCenterActivity mySettingCenterActivity;
-    private Switch canIntervateBtn;
+    private Switch canInviteSwitch;
     /**
      * Swallows the first change to checked, taken to be the one caused by applying the loaded
      * share state. Any later change is sent to the server.
@@ -140,7 +140,7 @@ public class SettingCenterViewModel extends AndroidViewModel {
 
     private void init(){
         // Needs the activity's layout to be set already.
-        canIntervateBtn = mySettingCenterActivity.findViewById(R.id.can_invite);
+        canInviteSwitch = mySettingCenterActivity.findViewById(R.id.can_invite);
         cacheSize.set(getCacheSizeData());
 
         shareDialog = new ShareDialog(mySettingCenterActivity, R.style.Dialog_Fullscreen);
@@ -155,19 +155,19 @@ public class SettingCenterViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<BaseResponse<Integer>>() {
                     @Override
-                    public void onSuccess(BaseResponse<Integer> stringBaseResponse) {
-                        if (stringBaseResponse.getStatus() == 200) {
+                    public void onSuccess(BaseResponse<Integer> response) {
+                        if (response.getStatus() == 200) {
                             // Missing data is treated like 0, meaning sharing allowed. Values
                             // other than 0 and 1 leave the switch unchanged.
-                            if (stringBaseResponse.getData() == null){
-                                canIntervateBtn.setChecked(true);
+                            if (response.getData() == null){
+                                canInviteSwitch.setChecked(true);
                             } else {
-                                switch (stringBaseResponse.getData()) {
+                                switch (response.getData()) {
                                     case 0:
-                                        canIntervateBtn.setChecked(true);
+                                        canInviteSwitch.setChecked(true);
                                         break;
                                     case 1:
-                                        canIntervateBtn.setChecked(false);
+                                        canInviteSwitch.setChecked(false);
                                         // The switch starts unchecked, so this state causes no
                                         // change to swallow.
                                         isFirstInvite = false;
@@ -180,7 +180,7 @@ public class SettingCenterViewModel extends AndroidViewModel {
 
         // The listener is registered before the response arrives, so setting the loaded state
         // triggers it once.
-        canIntervateBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        canInviteSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isFirstInvite && isChecked) {
