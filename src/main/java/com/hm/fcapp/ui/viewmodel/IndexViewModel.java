@@ -361,7 +361,6 @@ public class IndexViewModel extends AndroidViewModel {
      */
     private void initAllMessage() {
 
-        List<ReceiveIndexMsgModel> receiveIndexMsgModelList = new ArrayList<>();
         List<Integer> allDeviceList = receiveAllNum.getAllDeviceId();
         if (allDeviceList == null) {
             if(showAd){

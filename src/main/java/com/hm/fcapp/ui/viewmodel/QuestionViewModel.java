@@ -108,8 +108,7 @@ public class QuestionViewModel extends AndroidViewModel {
                     if ( manager.isActive()){
                         manager.hideSoftInputFromWindow(editText.getApplicationWindowToken(), 0);
                     }
-                    String s = editText.getText().toString();
-                    setRecycleView(s);
+                    setRecycleView(editText.getText().toString());
                 }
                 return false;
             }
