@@ -19,7 +19,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
-import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.CustomMapStyleOptions;
@@ -71,13 +70,13 @@ public class DeviceInfoViewModel extends AndroidViewModel {
         this.deviceInfoActivity = context;
         this.deviceNo = context.getIntent().getStringExtra("deviceNo");
         this.desc = context.getIntent().getStringExtra("deviceDesc");
-        this.temperatureText = (TextView) context.findViewById(R.id.device_state_temper);
-        this.electricityText = (TextView) context.findViewById(R.id.device_state_elec);
-        this. pressureText = (TextView) context.findViewById(R.id.device_state_pm);
-        this.ownerDeviceText = (TextView) context.findViewById(R.id.device_who);;
-        this.messageDescText = (TextView) context.findViewById(R.id.message_desc);
-        this.recyclerView = (RecyclerView) context.findViewById(R.id.recycle_msg_list);
-        this.noDataTextView = (TextView) context.findViewById(R.id.no_data_notice);
+        this.temperatureText = context.findViewById(R.id.device_state_temper);
+        this.electricityText = context.findViewById(R.id.device_state_elec);
+        this. pressureText = context.findViewById(R.id.device_state_pm);
+        this.ownerDeviceText = context.findViewById(R.id.device_who);
+        this.messageDescText = context.findViewById(R.id.message_desc);
+        this.recyclerView = context.findViewById(R.id.recycle_msg_list);
+        this.noDataTextView = context.findViewById(R.id.no_data_notice);
         if (deviceNo != null && !deviceNo.isEmpty()){
             initMap(savedInstanceState);
             initDeviceInfo();
@@ -109,8 +108,8 @@ public class DeviceInfoViewModel extends AndroidViewModel {
 
             // Any exception here shows the same toast. That includes no app handling the amapuri
             // scheme, and deviceEntity still being null before the detail has loaded.
-            Intent t = new Intent(Intent.ACTION_VIEW, uri);
-            this.deviceInfoActivity.startActivity(t);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            this.deviceInfoActivity.startActivity(intent);
         }
         catch (Exception e) {
             ToastUtils.show("尚未安装高德地图");
@@ -211,32 +210,31 @@ public class DeviceInfoViewModel extends AndroidViewModel {
      * The MapView has to receive onCreate with the saved state before getMap is used.
      */
     private void initMap(Bundle savedInstanceState) {
-        mapView = (MapView) deviceInfoActivity.findViewById(R.id.map_view);
+        mapView = deviceInfoActivity.findViewById(R.id.map_view);
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
-        InputStream inputStream = deviceInfoActivity.getResources().openRawResource(R.raw.style);
-        InputStream inputStream_extra = deviceInfoActivity.getResources().openRawResource(R.raw.style_extra);
+        InputStream styleStream = deviceInfoActivity.getResources().openRawResource(R.raw.style);
+        InputStream styleExtraStream = deviceInfoActivity.getResources().openRawResource(R.raw.style_extra);
         // The zoom, control settings and style are all inside the try, so an IOException on either
         // raw style file skips all of them, not only the style.
         try {
-            byte[] b = new byte[inputStream.available()];
-            inputStream.read(b);
-            inputStream.close();
-            byte[] b_extra = new byte[inputStream_extra.available()];
-            inputStream_extra.read(b_extra);
-            inputStream_extra.close();
+            byte[] styleData = new byte[styleStream.available()];
+            styleStream.read(styleData);
+            styleStream.close();
+            byte[] styleExtraData = new byte[styleExtraStream.available()];
+            styleExtraStream.read(styleExtraData);
+            styleExtraStream.close();
             //禁用定位和缩放控件，再设置自定义样式
             aMap.setMyLocationEnabled(false);
             aMap.getUiSettings().setZoomControlsEnabled(false);
-            UiSettings ui = aMap.getUiSettings();
-            ui.setMyLocationButtonEnabled(false);
+            aMap.getUiSettings().setMyLocationButtonEnabled(false);
             // This is the starting zoom only; once the device detail arrives, the camera moves to
             // zoom 19 on the device.
             aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
             aMap.setCustomMapStyle(new CustomMapStyleOptions()
                     .setEnable(true)
-                    .setStyleData(b)
-                    .setStyleExtraData(b_extra));
+                    .setStyleData(styleData)
+                    .setStyleExtraData(styleExtraData));
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -76,9 +76,9 @@ public class FeedBackUploadVM extends AndroidViewModel {
     //  当前页面
     private FeedBackUploadActivity feedBackUploadActivity;
     private void initView() {
-        questionBtn = (Button) feedBackUploadActivity.findViewById(R.id.question_btn);
-        recommondBtn = (Button) feedBackUploadActivity.findViewById(R.id.recommind_btn);
-        contentText = (EditText) feedBackUploadActivity.findViewById(R.id.feedback_content);
+        questionBtn = feedBackUploadActivity.findViewById(R.id.question_btn);
+        recommondBtn = feedBackUploadActivity.findViewById(R.id.recommind_btn);
+        contentText = feedBackUploadActivity.findViewById(R.id.feedback_content);
         // default
         questionBtn.setSelected(true);
         questionBtn.setTextColor(Color.WHITE);
@@ -100,7 +100,7 @@ public class FeedBackUploadVM extends AndroidViewModel {
                 recommondBtn.setTextColor(Color.WHITE);
             }
         });
-        recyclerView = (RecyclerView) feedBackUploadActivity.findViewById(R.id.feed_recycle_view);
+        recyclerView = feedBackUploadActivity.findViewById(R.id.feed_recycle_view);
     }
 
     private void initRecycleView() {
@@ -135,7 +135,7 @@ public class FeedBackUploadVM extends AndroidViewModel {
                             .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                             .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选PictureConfig.MULTIPLE : PictureConfig.SINGLE
                             .maxSelectNum(maxSelect)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
                 else {
                     ToastUtils.show("最多选择三张图片");
@@ -216,8 +216,8 @@ public class FeedBackUploadVM extends AndroidViewModel {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DefaultObserver<BaseResponse<String>>() {
                         @Override
-                        public void onSuccess(BaseResponse<String> booleanBaseResponse) {
-                            if (booleanBaseResponse.getStatus() == 200) {
+                        public void onSuccess(BaseResponse<String> response) {
+                            if (response.getStatus() == 200) {
                                 ToastUtils.show("提交成功");
                                 feedBackUploadActivity.finish();
                             }else {

@@ -84,9 +84,9 @@ public class MapViewModel extends AndroidViewModel {
     /**
      * The activity is started from the application context, which requires FLAG_ACTIVITY_NEW_TASK.
      */
-    public void itemClick(DeviceModel indexMsgModel) {
+    public void itemClick(DeviceModel deviceModel) {
         Intent intent = new Intent(getApplication(), DeviceInfoActivity.class);
-        intent.putExtra("deviceNo", indexMsgModel.no.get());
+        intent.putExtra("deviceNo", deviceModel.no.get());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getApplication().startActivity(intent);
     }
@@ -97,8 +97,8 @@ public class MapViewModel extends AndroidViewModel {
         public void onClick(View view) {
             // Zoom 15 with tilt and bearing 0. Before the first location fix, latitude and
             // longitude are still 0.0.
-            CameraUpdate mUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latitude, longitude), 15, 0, 0));
-            aMap.moveCamera(mUpdate);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latitude, longitude), 15, 0, 0));
+            aMap.moveCamera(cameraUpdate);
         }
     };
 
@@ -212,7 +212,7 @@ public class MapViewModel extends AndroidViewModel {
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
-        myLocationStyle.myLocationType(1);//定位模式
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);//定位模式
         myLocationStyle.interval(1000);//设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
         // Alpha 00 makes the accuracy circle's fill fully transparent.
         myLocationStyle.radiusFillColor(Color.parseColor("#00ffffff"));//设置定位蓝点精度圆圈的填充颜色的方法。
@@ -223,11 +223,11 @@ public class MapViewModel extends AndroidViewModel {
         try {
             // Each buffer is sized from available() and filled by a single read. The two buffers
             // become the custom style data and extra data.
-            byte[] b = new byte[styleIs.available()];
-            styleIs.read(b);
+            byte[] styleData = new byte[styleIs.available()];
+            styleIs.read(styleData);
             styleIs.close();
-            byte[] bs = new byte[styleExtraIs.available()];
-            styleExtraIs.read(bs);
+            byte[] styleExtraData = new byte[styleExtraIs.available()];
+            styleExtraIs.read(styleExtraData);
             styleExtraIs.close();
             aMap.setMyLocationStyle(myLocationStyle);
             aMap.setMyLocationEnabled(true);
@@ -239,8 +239,8 @@ public class MapViewModel extends AndroidViewModel {
 
             aMap.setCustomMapStyle(new CustomMapStyleOptions()
                     .setEnable(true)
-                    .setStyleData(b)
-                    .setStyleExtraData(bs));
+                    .setStyleData(styleData)
+                    .setStyleExtraData(styleExtraData));
             aMap.setOnMyLocationChangeListener(new AMap.OnMyLocationChangeListener() {
                 @Override
                 public void onMyLocationChange(Location location) {
