@@ -34,7 +34,7 @@ public class FeedBackUploadActivity extends BaseActivity<ActivityFeedBackUploadB
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 图片选择结果回调：188 is the request code the view model opens the gallery with.
+        // 图片选择结果回调：the view model opens the gallery with CHOOSE_REQUEST.
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             viewModel.addImageToList(PictureSelector.obtainMultipleResult(data));
         }
