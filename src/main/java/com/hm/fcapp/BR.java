@@ -1,8 +1,8 @@
 package com.hm.fcapp;
 
 /**
- * Data-binding variable ids. The values must match the literals used by the *BindingImpl classes
- * and DataBinderMapperImpl.InnerBrLookup.
+ * Data-binding variable ids. The values must match the literals used by
+ * DataBinderMapperImpl.InnerBrLookup.
  */
 public class BR {
   public static final int _all = 0;

@@ -110,8 +110,7 @@ public class ActivityAddContractBindingImpl extends ActivityAddContractBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the binding id of viewModel
-        if (17 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.hm.fcapp.ui.viewmodel.AddContractViewModel) variable);
         }
         else {
@@ -128,7 +127,7 @@ public class ActivityAddContractBindingImpl extends ActivityAddContractBinding  
             // the phone field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -110,8 +110,7 @@ public class ActivityAddMemberBindingImpl extends ActivityAddMemberBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the binding id of viewModel
-        if (17 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.hm.fcapp.ui.viewmodel.AddMemberViewModel) variable);
         }
         else {
@@ -128,7 +127,7 @@ public class ActivityAddMemberBindingImpl extends ActivityAddMemberBinding  {
             // the phone field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 import com.hm.fcapp.ui.adapter.ViewAttrAdapter;
 import com.hm.fcapp.ui.viewmodel.ContractViewModel;
@@ -85,8 +86,8 @@ public class ActivityContractBindingImpl extends ActivityContractBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the view model's variable id. Any other id returns false.
-        if (17 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.hm.fcapp.ui.viewmodel.ContractViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ActivityContractBindingImpl extends ActivityContractBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

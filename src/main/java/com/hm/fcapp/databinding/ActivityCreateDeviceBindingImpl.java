@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 
 /**
@@ -122,9 +123,9 @@ public class ActivityCreateDeviceBindingImpl extends ActivityCreateDeviceBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the view model's variable id. Other ids return false so the caller knows this
+        // Other ids return false so the caller knows this
         // binding has no such variable. A value of another type throws ClassCastException.
-        if (17 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.hm.fcapp.ui.viewmodel.CreateDeviceViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class ActivityCreateDeviceBindingImpl extends ActivityCreateDeviceBinding
             // The flag is set before the rebind request so the coming pass sees the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 
 /**
@@ -99,9 +100,9 @@ public class ActivityCreateShareGroupBindingImpl extends ActivityCreateShareGrou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the view model variable id; any other id returns false. A value of another type
+        // Any other id returns false. A value of another type
         // throws ClassCastException.
-        if (17 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.hm.fcapp.ui.viewmodel.CreateShareGroupViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityCreateShareGroupBindingImpl extends ActivityCreateShareGrou
             // The bit is set before the rebind request so the next pass picks it up.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 import com.hm.fcapp.ui.model.ReceiveDevice;
 import com.hm.fcapp.ui.viewmodel.DeviceDetailViewModel;
@@ -164,10 +165,10 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
         boolean variableSet = true;
         // These ids are the same ones the setters pass to notifyPropertyChanged. A value of the
         // wrong type throws ClassCastException. An unknown id returns false and changes nothing.
-        if (1 == variableId) {
+        if (BR.device == variableId) {
             setDevice((ReceiveDevice) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DeviceDetailViewModel) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
             // OR keeps any bit already pending from the other setter, so both groups get rebound.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
 
@@ -193,7 +194,7 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 import com.hm.fcapp.ui.model.DeviceModel;
 import com.hm.fcapp.ui.model.IndexMsgModel;
@@ -121,13 +122,13 @@ public class ActivityDeviceInfoBindingImpl extends ActivityDeviceInfoBinding  {
         boolean variableSet = true;
         // These ids match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false.
-        if (14 == variableId) {
+        if (BR.msgList == variableId) {
             setMsgList((ObservableList<IndexMsgModel>) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.entity == variableId) {
             setEntity((DeviceModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.mapEntityViewModel == variableId) {
             setMapEntityViewModel((DeviceInfoViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityDeviceInfoBindingImpl extends ActivityDeviceInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.msgList);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class ActivityDeviceInfoBindingImpl extends ActivityDeviceInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class ActivityDeviceInfoBindingImpl extends ActivityDeviceInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.mapEntityViewModel);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class ActivityDeviceInfoBindingImpl extends ActivityDeviceInfoBinding  {
     }
     private boolean onChangeMsgList(ObservableList<IndexMsgModel> MsgList, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -197,7 +198,7 @@ public class ActivityDeviceInfoBindingImpl extends ActivityDeviceInfoBinding  {
         return false;
     }
     private boolean onChangeEntityDeviceName(ObservableField<String> EntityDeviceName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -206,7 +207,7 @@ public class ActivityDeviceInfoBindingImpl extends ActivityDeviceInfoBinding  {
         return false;
     }
     private boolean onChangeEntityDeviceTypeName(ObservableField<String> EntityDeviceTypeName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

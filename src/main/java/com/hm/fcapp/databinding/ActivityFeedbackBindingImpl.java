@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 import com.hm.fcapp.ui.adapter.ViewAttrAdapter;
 import com.hm.fcapp.ui.viewmodel.QuestionViewModel;
@@ -86,8 +87,8 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the view model's variable id. Any other id returns false.
-        if (17 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.hm.fcapp.ui.viewmodel.QuestionViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

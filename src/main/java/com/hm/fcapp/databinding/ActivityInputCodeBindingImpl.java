@@ -110,8 +110,7 @@ public class ActivityInputCodeBindingImpl extends ActivityInputCodeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the binding id of viewModel
-        if (17 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.hm.fcapp.ui.viewmodel.InputDeviceCodeViewModel) variable);
         }
         else {
@@ -128,7 +127,7 @@ public class ActivityInputCodeBindingImpl extends ActivityInputCodeBinding  {
             // the deviceCode field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

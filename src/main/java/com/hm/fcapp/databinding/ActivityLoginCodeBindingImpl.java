@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 
 /**
@@ -93,9 +94,8 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 must match the id passed to notifyPropertyChanged in setLoginCodeViewModel. Any other
-        // id returns false and leaves the binding unchanged.
-        if (9 == variableId) {
+        // Any other id returns false and leaves the binding unchanged.
+        if (BR.loginCodeViewModel == variableId) {
             setLoginCodeViewModel((com.hm.fcapp.ui.viewmodel.LoginCodeViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.loginCodeViewModel);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding  {
     }
     private boolean onChangeLoginCodeViewModelPhoneNumber(androidx.databinding.ObservableField<java.lang.String> LoginCodeViewModelPhoneNumber, int fieldId) {
         // ObservableField.set notifies with field id 0; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 import com.hm.fcapp.ui.model.DeviceModel;
 import com.hm.fcapp.ui.viewmodel.MaintainViewModel;
@@ -91,18 +92,17 @@ public class ActivityMaintainBindingImpl extends ActivityMaintainBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Returns false for any id this layout does not declare. 17 is also the id setViewModel
-    // reports through notifyPropertyChanged.
-    if (15 == variableId) {
+    // Returns false for any id this layout does not declare.
+    if (BR.powerList == variableId) {
       setPowerList((androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel>) variable);
     }
-    else if (10 == variableId) {
+    else if (BR.mDeviceList == variableId) {
       setMDeviceList((androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel>) variable);
     }
-    else if (17 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.hm.fcapp.ui.viewmodel.MaintainViewModel) variable);
     }
-    else if (16 == variableId) {
+    else if (BR.sDeviceList == variableId) {
       setSDeviceList((androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel>) variable);
     }
     else {
@@ -129,7 +129,7 @@ public class ActivityMaintainBindingImpl extends ActivityMaintainBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -154,7 +154,7 @@ public class ActivityMaintainBindingImpl extends ActivityMaintainBinding {
   }
   private boolean onChangePowerList(androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel> PowerList, int fieldId) {
     // Only fieldId 0 marks the list dirty. Any other id is reported as not handled.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -163,7 +163,7 @@ public class ActivityMaintainBindingImpl extends ActivityMaintainBinding {
     return false;
   }
   private boolean onChangeMDeviceList(androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel> MDeviceList, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -172,7 +172,7 @@ public class ActivityMaintainBindingImpl extends ActivityMaintainBinding {
     return false;
   }
   private boolean onChangeSDeviceList(androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel> SDeviceList, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

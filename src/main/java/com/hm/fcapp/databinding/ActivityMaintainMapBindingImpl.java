@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 import com.hm.fcapp.ui.viewmodel.MaintainMapViewModel;
 
@@ -83,8 +84,8 @@ public class ActivityMaintainMapBindingImpl extends ActivityMaintainMapBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Any id other than 17 returns false.
-    if (17 == variableId) {
+    // Any other id returns false.
+    if (BR.viewModel == variableId) {
       setViewModel((com.hm.fcapp.ui.viewmodel.MaintainMapViewModel) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class ActivityMaintainMapBindingImpl extends ActivityMaintainMapBinding {
       // The bit is set before requesting the rebind so the scheduled pass picks it up.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

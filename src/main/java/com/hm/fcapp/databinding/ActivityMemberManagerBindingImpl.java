@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 import com.hm.fcapp.ui.viewmodel.MemberManagerViewModel;
 
@@ -86,8 +87,8 @@ public class ActivityMemberManagerBindingImpl extends ActivityMemberManagerBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Any id other than 17 returns false.
-    if (17 == variableId) {
+    // Any other id returns false.
+    if (BR.viewModel == variableId) {
       setViewModel((com.hm.fcapp.ui.viewmodel.MemberManagerViewModel) variable);
     }
     else {
@@ -103,7 +104,7 @@ public class ActivityMemberManagerBindingImpl extends ActivityMemberManagerBindi
       // The bit is set before requesting the rebind so the scheduled pass sees it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

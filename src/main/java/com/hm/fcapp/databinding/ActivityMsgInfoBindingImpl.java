@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.ui.adapter.ViewAttrAdapter;
 import com.hm.fcapp.ui.viewmodel.InfoViewModel;
 
@@ -89,9 +90,9 @@ public class ActivityMsgInfoBindingImpl extends ActivityMsgInfoBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the view model's variable id. Any other id returns false so the caller can tell it
+        // Any other id returns false so the caller can tell it
         // was not taken.
-        if (17 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InfoViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityMsgInfoBindingImpl extends ActivityMsgInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 import com.hm.fcapp.ui.adapter.ViewAttrAdapter;
 import com.hm.fcapp.ui.viewmodel.AccountViewModel;
@@ -86,7 +87,7 @@ public class ActivityMyAccountSetBindingImpl extends ActivityMyAccountSetBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AccountViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ActivityMyAccountSetBindingImpl extends ActivityMyAccountSetBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 import com.hm.fcapp.ui.adapter.RecyclerViewBinding;
 import com.hm.fcapp.ui.adapter.ViewAttrAdapter;
@@ -104,13 +105,13 @@ public class ActivityMyDeviceBindingImpl extends ActivityMyDeviceBinding  implem
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.groupList == variableId) {
             setGroupList((androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceGroupItem>) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.deviceList == variableId) {
             setDeviceList((androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel>) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MyDeviceViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ActivityMyDeviceBindingImpl extends ActivityMyDeviceBinding  implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.groupList);
         super.requestRebind();
     }
     public void setDeviceList(@Nullable ObservableList<DeviceModel> deviceList) {
@@ -136,7 +137,7 @@ public class ActivityMyDeviceBindingImpl extends ActivityMyDeviceBinding  implem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.deviceList);
         super.requestRebind();
     }
     public void setViewModel(@Nullable MyDeviceViewModel ViewModel) {
@@ -144,7 +145,7 @@ public class ActivityMyDeviceBindingImpl extends ActivityMyDeviceBinding  implem
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class ActivityMyDeviceBindingImpl extends ActivityMyDeviceBinding  implem
     }
     private boolean onChangeGroupList(ObservableList<DeviceGroupItem> GroupList, int fieldId) {
         // Only field id 0 marks the list dirty. Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -170,7 +171,7 @@ public class ActivityMyDeviceBindingImpl extends ActivityMyDeviceBinding  implem
         return false;
     }
     private boolean onChangeDeviceList(ObservableList<DeviceModel> DeviceList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

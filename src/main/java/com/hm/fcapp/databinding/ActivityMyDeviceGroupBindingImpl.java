@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 
 /**
@@ -117,18 +118,18 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 5, 4, 2 and 17 match the notifyPropertyChanged ids used by the setters. Any
+        // The ids match the notifyPropertyChanged ids used by the setters. Any
         // other id returns false, telling the caller this layout has no such variable.
-        if (5 == variableId) {
+        if (BR.groupList == variableId) {
             setGroupList((androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceGroupItem>) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.groupItem == variableId) {
             setGroupItem((com.hm.fcapp.ui.model.DeviceGroupItem) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.deviceList == variableId) {
             setDeviceList((androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel>) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.hm.fcapp.ui.viewmodel.GroupDeviceViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.groupList);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.groupItem);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.deviceList);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
     private boolean onChangeGroupList(androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceGroupItem> GroupList, int fieldId) {
         // Only fieldId 0, a change to the whole observable, marks the list dirty. Any other id
         // returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -206,7 +207,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         return false;
     }
     private boolean onChangeDeviceList(androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel> DeviceList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -215,7 +216,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         return false;
     }
     private boolean onChangeGroupItemName(androidx.databinding.ObservableField<java.lang.String> GroupItemName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
+
 public class ActivityMyPassUpdateBindingImpl extends ActivityMyPassUpdateBinding  {
 
     @Nullable
@@ -119,7 +121,7 @@ public class ActivityMyPassUpdateBindingImpl extends ActivityMyPassUpdateBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.hm.fcapp.ui.viewmodel.UpdatePassViewModel) variable);
         }
         else {
@@ -136,7 +138,7 @@ public class ActivityMyPassUpdateBindingImpl extends ActivityMyPassUpdateBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,7 +154,7 @@ public class ActivityMyPassUpdateBindingImpl extends ActivityMyPassUpdateBinding
      * Only fieldId 0, a whole-value change, marks the password dirty. Any other id returns false.
      */
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

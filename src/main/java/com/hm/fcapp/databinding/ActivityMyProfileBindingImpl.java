@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 
 /**
@@ -128,9 +129,8 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 17: id of the viewModel variable
-    if (17 == variableId) {
-      // Variable id 17 belongs to viewModel. Any other id returns false so the caller learns the
+    if (BR.viewModel == variableId) {
+      // Any other id returns false so the caller learns the
       // layout has no such variable.
       setViewModel((com.hm.fcapp.ui.viewmodel.ProfileViewModel) variable);
     }
@@ -147,7 +147,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
       mDirtyFlags |= 0x1L;
     }
     // Notifies @Bindable listeners watching viewModel itself, separately from the view refresh.
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 
 public class ActivityMySearchDeviceBindingImpl extends ActivityMySearchDeviceBinding {
@@ -85,11 +86,10 @@ public class ActivityMySearchDeviceBindingImpl extends ActivityMySearchDeviceBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 17: id of the viewModel variable, 2: id of the deviceList variable
-    if (17 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.hm.fcapp.ui.viewmodel.SearchViewModel) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.deviceList == variableId) {
       // Variable id 2 belongs to deviceList. The unchecked cast assumes the caller passes an
       // ObservableList of DeviceModel.
       setDeviceList((androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel>) variable);
@@ -106,7 +106,7 @@ public class ActivityMySearchDeviceBindingImpl extends ActivityMySearchDeviceBin
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   @Override
@@ -127,7 +127,7 @@ public class ActivityMySearchDeviceBindingImpl extends ActivityMySearchDeviceBin
   }
   private boolean onChangeDeviceList(androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel> DeviceList, int fieldId) {
     // List listeners report every change with field id 0, so any list mutation lands here.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         // Bit 0x1 lies outside the 0x6 mask checked in executeBindings. It makes
         // hasPendingBindings true but updates no view.

@@ -113,8 +113,8 @@ public class ActivityMySettingCenterBindingImpl extends ActivityMySettingCenterB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the view model's variable id. Any other id returns false.
-        if (17 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.hm.fcapp.ui.viewmodel.SettingCenterViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ActivityMySettingCenterBindingImpl extends ActivityMySettingCenterB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -88,8 +88,8 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the view model's variable id. Any other id returns false.
-        if (17 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.hm.fcapp.ui.viewmodel.VCodeViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -91,8 +91,8 @@ public class DeviceMsgItenBindingImpl extends DeviceMsgItenBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the variable id for item. Any other id returns false.
-        if (7 == variableId) {
+        // Any other id returns false.
+        if (BR.item == variableId) {
             setItem((com.hm.fcapp.ui.model.IndexMsgModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class DeviceMsgItenBindingImpl extends DeviceMsgItenBinding  {
             // 0x20 is part of all five view masks, so a new item re-reads every field.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

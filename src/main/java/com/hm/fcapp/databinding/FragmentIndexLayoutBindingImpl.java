@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 
 public class FragmentIndexLayoutBindingImpl extends FragmentIndexLayoutBinding implements com.hm.fcapp.generated.callback.OnRecyclerItemClickListener.Listener {
@@ -92,12 +93,12 @@ public class FragmentIndexLayoutBindingImpl extends FragmentIndexLayoutBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 and 6 are the variable ids of msgList and indexViewModel. Any other id returns false,
+        // Any other id returns false,
         // which tells the caller that this layout lacks the variable.
-        if (14 == variableId) {
+        if (BR.msgList == variableId) {
             setMsgList((androidx.databinding.ObservableList<com.hm.fcapp.ui.model.IndexMsgModel>) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.indexViewModel == variableId) {
             setIndexViewModel((com.hm.fcapp.ui.viewmodel.IndexViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentIndexLayoutBindingImpl extends FragmentIndexLayoutBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.msgList);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class FragmentIndexLayoutBindingImpl extends FragmentIndexLayoutBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.indexViewModel);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class FragmentIndexLayoutBindingImpl extends FragmentIndexLayoutBinding i
     }
     private boolean onChangeMsgList(androidx.databinding.ObservableList<com.hm.fcapp.ui.model.IndexMsgModel> MsgList, int fieldId) {
         // Field id 0 means the list contents changed. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
+
 public class FragmentMaintainListBindingImpl extends FragmentMaintainListBinding {
 
     @Nullable
@@ -56,8 +58,8 @@ public class FragmentMaintainListBindingImpl extends FragmentMaintainListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the variable id of deviceList. Any other id returns false.
-        if (2 == variableId) {
+        // Any other id returns false.
+        if (BR.deviceList == variableId) {
             setDeviceList((androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel>) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class FragmentMaintainListBindingImpl extends FragmentMaintainListBinding
     private boolean onChangeDeviceList(androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel> DeviceList, int fieldId) {
         // Field id 0 means the list contents changed. The resulting bit is later cleared by
         // executeBindings without any view update.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

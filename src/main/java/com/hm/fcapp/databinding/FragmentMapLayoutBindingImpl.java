@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 
 public class FragmentMapLayoutBindingImpl extends FragmentMapLayoutBinding implements com.hm.fcapp.generated.callback.OnRecyclerItemClickListener.Listener {
@@ -73,12 +74,12 @@ public class FragmentMapLayoutBindingImpl extends FragmentMapLayoutBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 and 13 are the variable ids of deviceList and mapViewModel. Any other id returns
+        // Any other id returns
         // false.
-        if (2 == variableId) {
+        if (BR.deviceList == variableId) {
             setDeviceList((androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel>) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.mapViewModel == variableId) {
             setMapViewModel((com.hm.fcapp.ui.viewmodel.MapViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentMapLayoutBindingImpl extends FragmentMapLayoutBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.deviceList);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class FragmentMapLayoutBindingImpl extends FragmentMapLayoutBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.mapViewModel);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class FragmentMapLayoutBindingImpl extends FragmentMapLayoutBinding imple
         return false;
     }
     private boolean onChangeDeviceList(androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel> DeviceList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

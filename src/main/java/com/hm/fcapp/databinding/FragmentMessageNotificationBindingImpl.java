@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 
 /**
@@ -76,9 +77,9 @@ public class FragmentMessageNotificationBindingImpl extends FragmentMessageNotif
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the id of the viewModel variable. Any other id is reported as not set instead of
+        // Any other id is reported as not set instead of
         // throwing.
-        if (17 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.hm.fcapp.ui.viewmodel.MsgViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentMessageNotificationBindingImpl extends FragmentMessageNotif
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

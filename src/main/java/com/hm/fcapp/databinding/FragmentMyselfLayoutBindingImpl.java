@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 
 /**
@@ -111,8 +112,8 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the id of the mViewModel variable. Any other id is reported as not set.
-        if (11 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.mViewModel == variableId) {
             setMViewModel((com.hm.fcapp.ui.viewmodel.MyViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
             // all three fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.mViewModel);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
         switch (fieldId) {
             // fieldId 0 signals a whole-value change. Only this field's own bit is set, so only
             // its TextView is set again.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -162,7 +163,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
     }
     private boolean onChangeMViewModelShareGroupNum(androidx.databinding.ObservableField<java.lang.String> MViewModelShareGroupNum, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -173,7 +174,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
     }
     private boolean onChangeMViewModelMyDeviceNum(androidx.databinding.ObservableField<java.lang.String> MViewModelMyDeviceNum, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

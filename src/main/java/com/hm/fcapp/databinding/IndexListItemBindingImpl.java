@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.hm.fcapp.BR;
+
 /**
  * Binds an IndexMsgModel to a row of one image and two texts. Each bit of mDirtyFlags marks one
  * input; the flag mapping at the end of the class lists them.
@@ -72,11 +74,11 @@ public class IndexListItemBindingImpl extends IndexListItemBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ids 7 and 8 are accepted. Any other id returns false and changes nothing.
-        if (7 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.item == variableId) {
             setItem((com.hm.fcapp.ui.model.IndexMsgModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.itemOneClickListener == variableId) {
             setItemOneClickListener((com.hm.fcapp.ui.adapter.OnRecyclerItemClickListener) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class IndexListItemBindingImpl extends IndexListItemBinding  {
             // rewrites every view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -118,7 +120,7 @@ public class IndexListItemBindingImpl extends IndexListItemBinding  {
         return false;
     }
     private boolean onChangeItemTitleDetail(androidx.databinding.ObservableField<java.lang.String> ItemTitleDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +129,7 @@ public class IndexListItemBindingImpl extends IndexListItemBinding  {
         return false;
     }
     private boolean onChangeItemTileName(androidx.databinding.ObservableField<java.lang.String> ItemTileName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -136,7 +138,7 @@ public class IndexListItemBindingImpl extends IndexListItemBinding  {
         return false;
     }
     private boolean onChangeItemTitleImage(androidx.databinding.ObservableField<java.lang.Integer> ItemTitleImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.hm.fcapp.BR;
+
 /**
  * Binds a DeviceModel's deviceName and deviceTypeName to two text views. Dirty bits follow the
  * flag mapping at the end of the class.
@@ -67,8 +69,8 @@ public class MaintainListItemBindingImpl extends MaintainListItemBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 7 is accepted. Other ids return false.
-        if (7 == variableId) {
+        // Other ids return false.
+        if (BR.item == variableId) {
             setItem((com.hm.fcapp.ui.model.DeviceModel) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class MaintainListItemBindingImpl extends MaintainListItemBinding  {
             // 0x4 is part of both masks, so a new item, null included, refreshes both texts.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -99,7 +101,7 @@ public class MaintainListItemBindingImpl extends MaintainListItemBinding  {
         return false;
     }
     private boolean onChangeItemDeviceTypeName(androidx.databinding.ObservableField<java.lang.String> ItemDeviceTypeName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +110,7 @@ public class MaintainListItemBindingImpl extends MaintainListItemBinding  {
         return false;
     }
     private boolean onChangeItemDeviceName(androidx.databinding.ObservableField<java.lang.String> ItemDeviceName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

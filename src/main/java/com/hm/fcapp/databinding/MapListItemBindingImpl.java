@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
+
 /**
  * Binds a DeviceModel to one image and two text views. Dirty bits 0x1, 0x2 and 0x4 track the
  * item's address, itemImageUrl and deviceName fields, 0x8 tracks the item itself, and 0x10 marks a
@@ -79,9 +81,9 @@ public class MapListItemBindingImpl extends MapListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the variable id for item. Any other id returns false, so the caller can tell the
+        // Any other id returns false, so the caller can tell the
         // value was not taken.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.hm.fcapp.ui.model.DeviceModel) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class MapListItemBindingImpl extends MapListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         // The rebind is only requested here, so several changes before the next frame collapse
         // into one executeBindings.
         super.requestRebind();
@@ -118,7 +120,7 @@ public class MapListItemBindingImpl extends MapListItemBinding  {
     private boolean onChangeItemAddress(androidx.databinding.ObservableField<java.lang.String> ItemAddress, int fieldId) {
         // Only fieldId 0, the whole-value change from ObservableField.set, marks the field dirty.
         // Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +129,7 @@ public class MapListItemBindingImpl extends MapListItemBinding  {
         return false;
     }
     private boolean onChangeItemItemImageUrl(androidx.databinding.ObservableField<java.lang.Integer> ItemItemImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -136,7 +138,7 @@ public class MapListItemBindingImpl extends MapListItemBinding  {
         return false;
     }
     private boolean onChangeItemDeviceName(androidx.databinding.ObservableField<java.lang.String> ItemDeviceName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
+
 /**
  * Binds a DeviceGroupItem to two text views. Dirty bits 0x1 and 0x2 track deviceNum and name, 0x4
  * tracks the item, and 0x8 marks a full invalidation.
@@ -70,8 +72,8 @@ public class MyDeviceGroupItemBindingImpl extends MyDeviceGroupItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the item variable id. Other ids are rejected with false.
-        if (7 == variableId) {
+        // Other ids are rejected with false.
+        if (BR.item == variableId) {
             setItem((com.hm.fcapp.ui.model.DeviceGroupItem) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class MyDeviceGroupItemBindingImpl extends MyDeviceGroupItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -101,7 +103,7 @@ public class MyDeviceGroupItemBindingImpl extends MyDeviceGroupItemBinding  {
     }
     private boolean onChangeItemDeviceNum(androidx.databinding.ObservableField<java.lang.Integer> ItemDeviceNum, int fieldId) {
         // Only the whole-value change (fieldId 0) from ObservableField.set marks deviceNum dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -110,7 +112,7 @@ public class MyDeviceGroupItemBindingImpl extends MyDeviceGroupItemBinding  {
         return false;
     }
     private boolean onChangeItemName(androidx.databinding.ObservableField<java.lang.String> ItemName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
