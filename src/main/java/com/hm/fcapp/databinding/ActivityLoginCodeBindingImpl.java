@@ -146,7 +146,7 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stringValueOfLoginCodeViewModelPhoneNumber = null;
+        java.lang.String loginCodeViewModelPhoneNumberGet = null;
         com.hm.fcapp.ui.viewmodel.LoginCodeViewModel loginCodeViewModel = mLoginCodeViewModel;
         androidx.databinding.ObservableField<java.lang.String> loginCodeViewModelPhoneNumber = null;
         android.view.View.OnClickListener loginCodeViewModelOnLoginClick = null;
@@ -177,7 +177,7 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding  {
 
                 if (loginCodeViewModelPhoneNumber != null) {
                     // read loginCodeViewModel.phoneNumber.get()
-                    stringValueOfLoginCodeViewModelPhoneNumber = loginCodeViewModelPhoneNumber.get();
+                    loginCodeViewModelPhoneNumberGet = loginCodeViewModelPhoneNumber.get();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -191,7 +191,7 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding  {
 
             // The adapter leaves the EditText alone when the text is unchanged. This stops the
             // write-back from the inverse listener from looping.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPhone, stringValueOfLoginCodeViewModelPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPhone, loginCodeViewModelPhoneNumberGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -154,12 +154,12 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stringValueOfViewModelPassword = null;
+        java.lang.String viewModelPasswordGet = null;
         android.view.View.OnClickListener viewModelPrivacyOnClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener viewModelLoginOnClickAndroidViewViewOnClickListener = null;
-        java.lang.String stringValueOfViewModelUserPhone = null;
+        java.lang.String viewModelUserPhoneGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
-        android.view.View.OnClickListener viewModelBackOnClickAndroidViewViewOnClickListene = null;
+        android.view.View.OnClickListener viewModelBackOnClickAndroidViewViewOnClickListener = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelUserPhone = null;
         com.hm.fcapp.ui.viewmodel.LoginPhoneViewModel viewModel = mViewModel;
 
@@ -174,7 +174,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
                     // read viewModel.loginOnClick
                     viewModelLoginOnClickAndroidViewViewOnClickListener = viewModel.loginOnClick;
                     // read viewModel.backOnClick
-                    viewModelBackOnClickAndroidViewViewOnClickListene = viewModel.backOnClick;
+                    viewModelBackOnClickAndroidViewViewOnClickListener = viewModel.backOnClick;
                 }
                 // A userPhone-only change skips this branch: 0x2 & 0xd == 0.
                 if ((dirtyFlags & 0xdL) != 0) {
@@ -189,7 +189,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
 
                         if (viewModelPassword != null) {
                             // read viewModel.password.get()
-                            stringValueOfViewModelPassword = viewModelPassword.get();
+                            viewModelPasswordGet = viewModelPassword.get();
                         }
                 }
                 // A password-only change skips this branch: 0x1 & 0xe == 0.
@@ -204,20 +204,20 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
 
                         if (viewModelUserPhone != null) {
                             // read viewModel.userPhone.get()
-                            stringValueOfViewModelUserPhone = viewModelUserPhone.get();
+                            viewModelUserPhoneGet = viewModelUserPhone.get();
                         }
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // codeLoginLinear receives backOnClick. A null model clears all three listeners.
-            this.codeLoginLinear.setOnClickListener(viewModelBackOnClickAndroidViewViewOnClickListene);
+            this.codeLoginLinear.setOnClickListener(viewModelBackOnClickAndroidViewViewOnClickListener);
             this.privacyLinearLayout.setOnClickListener(viewModelPrivacyOnClickAndroidViewViewOnClickListener);
             this.phoneLoginBtn.setOnClickListener(viewModelLoginOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPassword, stringValueOfViewModelPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPassword, viewModelPasswordGet);
         }
         // Watchers are attached only on a full invalidate, once per binding and not per model.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -227,7 +227,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPhone, stringValueOfViewModelUserPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPhone, viewModelUserPhoneGet);
         }
     }
     private InverseBindingListener editTextPasswordandroidTextAttrChanged = new InverseBindingListener() {

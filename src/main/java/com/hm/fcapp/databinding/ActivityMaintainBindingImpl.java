@@ -192,8 +192,8 @@ public class ActivityMaintainBindingImpl extends ActivityMaintainBinding {
     }
     int viewModelMarginTop = 0;
     com.hm.fcapp.ui.viewmodel.MaintainViewModel viewModel = mViewModel;
-    android.view.View.OnClickListener viewModelBackOnClickViewModel = null;
-    android.view.View.OnClickListener viewModelGoMapModeClickViewModel = null;
+    android.view.View.OnClickListener viewModelBackOnClick = null;
+    android.view.View.OnClickListener viewModelGoMapModeClick = null;
 
     // 0x18 is the view model bit 0x8 plus the invalidateAll bit 0x10. The list bits 0x1 to 0x4 do
     // not enter this branch.
@@ -205,11 +205,11 @@ public class ActivityMaintainBindingImpl extends ActivityMaintainBinding {
         // any click handler set earlier.
         if (viewModel != null) {
           // read viewModel.goMapModeClick
-          viewModelGoMapModeClickViewModel = viewModel.goMapModeClick;
+          viewModelGoMapModeClick = viewModel.goMapModeClick;
           // read viewModel.marginTop
           viewModelMarginTop = viewModel.getMarginTop();
           // read viewModel.backOnClick
-          viewModelBackOnClickViewModel = viewModel.backOnClick;
+          viewModelBackOnClick = viewModel.backOnClick;
         }
     }
     if ((dirtyFlags & 0x18L) != 0) {
@@ -217,8 +217,8 @@ public class ActivityMaintainBindingImpl extends ActivityMaintainBinding {
       // The margin is applied through ViewAttrAdapter rather than directly on the layout params
       // here.
       com.hm.fcapp.ui.adapter.ViewAttrAdapter.setLayoutParams(this.mboundView1, viewModelMarginTop);
-      this.mboundView2.setOnClickListener(viewModelBackOnClickViewModel);
-      this.mboundView3.setOnClickListener(viewModelGoMapModeClickViewModel);
+      this.mboundView2.setOnClickListener(viewModelBackOnClick);
+      this.mboundView3.setOnClickListener(viewModelGoMapModeClick);
     }
   }
   // dirty flag

@@ -121,7 +121,7 @@ public class ActivityMaintainMapBindingImpl extends ActivityMaintainMapBinding {
     }
     int viewModelMarginTop = 0;
     com.hm.fcapp.ui.viewmodel.MaintainMapViewModel viewModel = mViewModel;
-    android.view.View.OnClickListener viewModelBackOnClickViewModel = null;
+    android.view.View.OnClickListener viewModelBackOnClick = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -133,13 +133,13 @@ public class ActivityMaintainMapBindingImpl extends ActivityMaintainMapBinding {
           // read viewModel.marginTop
           viewModelMarginTop = viewModel.getMarginTop();
           // read viewModel.backOnClick
-          viewModelBackOnClickViewModel = viewModel.backOnClick;
+          viewModelBackOnClick = viewModel.backOnClick;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
       com.hm.fcapp.ui.adapter.ViewAttrAdapter.setLayoutParams(this.mboundView1, viewModelMarginTop);
-      this.mboundView2.setOnClickListener(viewModelBackOnClickViewModel);
+      this.mboundView2.setOnClickListener(viewModelBackOnClick);
     }
   }
   // dirty flag

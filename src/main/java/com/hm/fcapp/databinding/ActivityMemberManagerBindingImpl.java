@@ -124,8 +124,8 @@ public class ActivityMemberManagerBindingImpl extends ActivityMemberManagerBindi
     }
     int viewModelMarginTop = 0;
     com.hm.fcapp.ui.viewmodel.MemberManagerViewModel viewModel = mViewModel;
-    android.view.View.OnClickListener viewModelAddMemberViewModel = null;
-    android.view.View.OnClickListener viewModelBackOnClickViewModel = null;
+    android.view.View.OnClickListener viewModelAddMember = null;
+    android.view.View.OnClickListener viewModelBackOnClick = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -135,18 +135,18 @@ public class ActivityMemberManagerBindingImpl extends ActivityMemberManagerBindi
         // set earlier.
         if (viewModel != null) {
           // read viewModel.addMember
-          viewModelAddMemberViewModel = viewModel.addMember;
+          viewModelAddMember = viewModel.addMember;
           // read viewModel.marginTop
           viewModelMarginTop = viewModel.getMarginTop();
           // read viewModel.backOnClick
-          viewModelBackOnClickViewModel = viewModel.backOnClick;
+          viewModelBackOnClick = viewModel.backOnClick;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
       com.hm.fcapp.ui.adapter.ViewAttrAdapter.setLayoutParams(this.mboundView1, viewModelMarginTop);
-      this.mboundView2.setOnClickListener(viewModelBackOnClickViewModel);
-      this.mboundView3.setOnClickListener(viewModelAddMemberViewModel);
+      this.mboundView2.setOnClickListener(viewModelBackOnClick);
+      this.mboundView3.setOnClickListener(viewModelAddMember);
     }
   }
   // dirty flag

@@ -191,9 +191,9 @@ public class ActivityMyDeviceBindingImpl extends ActivityMyDeviceBinding  implem
         androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel> deviceList = mDeviceList;
         // Fields are read once into locals so the whole pass uses one consistent set of values.
         com.hm.fcapp.ui.viewmodel.MyDeviceViewModel viewModel = mViewModel;
-        int deviceListLayoutId2 = 0;
+        int viewModelLayoutId2 = 0;
         int viewModelMarginTop = 0;
-        int groupListLayoutId = 0;
+        int viewModelLayoutId = 0;
         android.view.View.OnClickListener viewModelAddGroupClick = null;
         android.view.View.OnClickListener viewModelMyDeviceBackClick = null;
         android.view.View.OnClickListener viewModelGoSearchClick = null;
@@ -226,14 +226,14 @@ public class ActivityMyDeviceBindingImpl extends ActivityMyDeviceBinding  implem
 
                 if (viewModel != null) {
                     // read viewModel.layoutId
-                    groupListLayoutId = viewModel.getLayoutId();
+                    viewModelLayoutId = viewModel.getLayoutId();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.layoutId2
-                    deviceListLayoutId2 = viewModel.getLayoutId2();
+                    viewModelLayoutId2 = viewModel.getLayoutId2();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -248,11 +248,11 @@ public class ActivityMyDeviceBindingImpl extends ActivityMyDeviceBinding  implem
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Long clicks are not wired. The layout id stays 0 when there is no view model.
-            RecyclerViewBinding.setAdapter(this.mboundView7, R.layout.my_device_group_item, groupList, mCallback6, (com.hm.fcapp.ui.adapter.OnRecyclerItemLongClickListener) null, groupListLayoutId);
+            RecyclerViewBinding.setAdapter(this.mboundView7, R.layout.my_device_group_item, groupList, mCallback6, (com.hm.fcapp.ui.adapter.OnRecyclerItemLongClickListener) null, viewModelLayoutId);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            RecyclerViewBinding.setAdapter(this.mboundView8, R.layout.maintain_list_item, deviceList, mCallback7, (com.hm.fcapp.ui.adapter.OnRecyclerItemLongClickListener) null, deviceListLayoutId2);
+            RecyclerViewBinding.setAdapter(this.mboundView8, R.layout.maintain_list_item, deviceList, mCallback7, (com.hm.fcapp.ui.adapter.OnRecyclerItemLongClickListener) null, viewModelLayoutId2);
         }
     }
 

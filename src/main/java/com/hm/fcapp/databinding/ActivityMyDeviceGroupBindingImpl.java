@@ -236,18 +236,18 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         }
         androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceGroupItem> groupList = mGroupList;
         com.hm.fcapp.ui.model.DeviceGroupItem groupItem = mGroupItem;
-        java.lang.String groupItemName = null;
+        java.lang.String groupItemNameGet = null;
         androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel> deviceList = mDeviceList;
         android.view.View.OnClickListener viewModelUpdateGroupNameClick = null;
         com.hm.fcapp.ui.viewmodel.GroupDeviceViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> groupItemNameJavaLangObjectNull = null;
+        androidx.databinding.ObservableField<java.lang.String> groupItemName = null;
         int viewModelMarginTop = 0;
         android.view.View.OnClickListener viewModelMyDeviceGroupClick = null;
         android.view.View.OnClickListener viewModelAddGroup = null;
         int viewModelGroupLayoutType = 0;
         android.view.View.OnClickListener viewModelLinkDeviceClick = null;
         android.view.View.OnClickListener viewModelDeleteGroupClick = null;
-        int deviceListViewModelLayoutId = 0;
+        int viewModelLayoutId = 0;
 
         // 0x2c covers groupItem (0x8), its name (0x4) and a full refresh (0x20). Slot 2 is
         // registered again every time, so a new item's name field replaces the old one. A null
@@ -258,14 +258,14 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
 
                 if (groupItem != null) {
                     // read groupItem.name
-                    groupItemNameJavaLangObjectNull = groupItem.name;
+                    groupItemName = groupItem.name;
                 }
-                updateRegistration(2, groupItemNameJavaLangObjectNull);
+                updateRegistration(2, groupItemName);
 
 
-                if (groupItemNameJavaLangObjectNull != null) {
+                if (groupItemName != null) {
                     // read groupItem.name.get()
-                    groupItemName = groupItemNameJavaLangObjectNull.get();
+                    groupItemNameGet = groupItemName.get();
                 }
         }
         // 0x30 covers viewModel (0x10) and a full refresh.
@@ -290,7 +290,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
 
                 if (viewModel != null) {
                     // read viewModel.layoutId
-                    deviceListViewModelLayoutId = viewModel.getLayoutId();
+                    viewModelLayoutId = viewModel.getLayoutId();
                 }
         }
         // A null viewModel clears all five click listeners and sets the top margin to 0.
@@ -318,7 +318,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, groupItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, groupItemNameGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -328,7 +328,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         if ((dirtyFlags & 0x32L) != 0) {
 
             // The device list gets both click (id 2) and long click (id 3) handlers.
-            com.hm.fcapp.ui.adapter.RecyclerViewBinding.setAdapter(this.mboundView7, R.layout.maintain_list_item, deviceList, mCallback4, mCallback5, deviceListViewModelLayoutId);
+            com.hm.fcapp.ui.adapter.RecyclerViewBinding.setAdapter(this.mboundView7, R.layout.maintain_list_item, deviceList, mCallback4, mCallback5, viewModelLayoutId);
         }
     }
     // callback impls

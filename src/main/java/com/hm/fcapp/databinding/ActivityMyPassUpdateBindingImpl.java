@@ -43,7 +43,7 @@ public class ActivityMyPassUpdateBindingImpl extends ActivityMyPassUpdateBinding
             // viewModel
             com.hm.fcapp.ui.viewmodel.UpdatePassViewModel viewModel = mViewModel;
             // androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3)
-            java.lang.String viewModelPasswordJavaLangObjectNullmViewModelPasswordGet = null;
+            java.lang.String callbackArg_0 = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.password
@@ -53,7 +53,7 @@ public class ActivityMyPassUpdateBindingImpl extends ActivityMyPassUpdateBinding
 
 
 
-            viewModelPasswordJavaLangObjectNullmViewModelPasswordGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
+            callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -67,7 +67,7 @@ public class ActivityMyPassUpdateBindingImpl extends ActivityMyPassUpdateBinding
 
 
 
-                    viewModelPassword.set(((java.lang.String) (viewModelPasswordJavaLangObjectNullmViewModelPasswordGet)));
+                    viewModelPassword.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

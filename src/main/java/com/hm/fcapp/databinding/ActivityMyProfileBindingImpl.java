@@ -162,7 +162,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
-    int viewModelStyleProfileLayoutLParam = 0;
+    int viewModelMarginTop = 0;
     android.view.View.OnClickListener viewModelAvatarSelectorClick = null;
     android.view.View.OnClickListener viewModelSexSelector = null;
     java.lang.String viewModelSex = null;
@@ -209,7 +209,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
                   // read viewModel.nameInputClick
                   viewModelNameInputClick = viewModel.nameInputClick;
                   // read viewModel.marginTop
-                  viewModelStyleProfileLayoutLParam = viewModel.getMarginTop();
+                  viewModelMarginTop = viewModel.getMarginTop();
                   // read viewModel.dateSelector
                   viewModelDateSelector = viewModel.dateSelector;
                 }
@@ -220,7 +220,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
       com.hm.fcapp.ui.adapter.ImageViewAttrAdapter.loadImageByUrl(this.avatar, viewModelProfilePicture);
       this.mboundView1.setOnClickListener(viewModelBackOnClick);
       // Receives marginTop, which is 0 when no view model is set.
-      com.hm.fcapp.ui.adapter.ViewAttrAdapter.setLayoutParams(this.mboundView1, viewModelStyleProfileLayoutLParam);
+      com.hm.fcapp.ui.adapter.ViewAttrAdapter.setLayoutParams(this.mboundView1, viewModelMarginTop);
       // The date selector listener is shared by four rows (slots 7, 9, 10 and 11).
       this.mboundView10.setOnClickListener(viewModelDateSelector);
       this.mboundView11.setOnClickListener(viewModelDateSelector);

@@ -141,7 +141,7 @@ public class ActivityMySearchDeviceBindingImpl extends ActivityMySearchDeviceBin
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
-    int viewModelStyleSearchLayoutLParam = 0;
+    int viewModelMarginTop = 0;
     android.view.View.OnClickListener viewModelBackOnClick = null;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -157,14 +157,14 @@ public class ActivityMySearchDeviceBindingImpl extends ActivityMySearchDeviceBin
 
                 if (viewModel != null) {
                   // read viewModel.marginTop
-                  viewModelStyleSearchLayoutLParam = viewModel.getMarginTop();
+                  viewModelMarginTop = viewModel.getMarginTop();
                   // read viewModel.backOnClick
                   viewModelBackOnClick = viewModel.backOnClick;
                 }
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      com.hm.fcapp.ui.adapter.ViewAttrAdapter.setLayoutParams(this.mboundView1, viewModelStyleSearchLayoutLParam);
+      com.hm.fcapp.ui.adapter.ViewAttrAdapter.setLayoutParams(this.mboundView1, viewModelMarginTop);
       this.mboundView2.setOnClickListener(viewModelBackOnClick);
     }
   }

@@ -193,10 +193,10 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String shareDeviceNumGet = null;
+        java.lang.String mViewModelShareDeviceNumGet = null;
         androidx.databinding.ObservableField<java.lang.String> mViewModelShareGroupNum = null;
-        java.lang.String myDeviceNumGet = null;
-        int viewModelMarginTop = 0;
+        java.lang.String mViewModelMyDeviceNumGet = null;
+        int mViewModelMarginTop = 0;
         android.view.View.OnClickListener mViewModelMaintenanceClick = null;
         java.lang.String mViewModelShareGroupNumGet = null;
         android.view.View.OnClickListener mViewModelSettingCenterClick = null;
@@ -207,7 +207,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
         android.view.View.OnClickListener mViewModelShareGroupClick = null;
         androidx.databinding.ObservableField<java.lang.String> mViewModelMyDeviceNum = null;
         android.view.View.OnClickListener mViewModelOnClickItem = null;
-        java.lang.String viewModelProfilePicture = null;
+        java.lang.String mViewModelProfilePicture = null;
         // Captured once, so every read in this pass sees the same view model even if it is
         // replaced meanwhile.
         com.hm.fcapp.ui.viewmodel.MyViewModel mViewModel = mMViewModel;
@@ -222,7 +222,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
 
                     if (mViewModel != null) {
                         // read mViewModel.marginTop
-                        viewModelMarginTop = mViewModel.getMarginTop();
+                        mViewModelMarginTop = mViewModel.getMarginTop();
                         // read mViewModel.maintenanceClick
                         mViewModelMaintenanceClick = mViewModel.maintenanceClick;
                         // read mViewModel.onMyDeviceClick
@@ -236,7 +236,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
                         // read mViewModel.shareGroupClick
                         mViewModelShareGroupClick = mViewModel.shareGroupClick;
                         // read mViewModel.getProfilePicture()
-                        viewModelProfilePicture = mViewModel.getProfilePicture();
+                        mViewModelProfilePicture = mViewModel.getProfilePicture();
                         // read mViewModel.onProfileClick
                         mViewModelOnProfileClick = mViewModel.onProfileClick;
                         // read mViewModel.OnClickItem
@@ -257,7 +257,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
                     // A null field or a null value leaves the text null.
                     if (mViewModelShareDeviceNum != null) {
                         // read mViewModel.shareDeviceNum.get()
-                        shareDeviceNumGet = mViewModelShareDeviceNum.get();
+                        mViewModelShareDeviceNumGet = mViewModelShareDeviceNum.get();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -285,7 +285,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
 
                     if (mViewModelMyDeviceNum != null) {
                         // read mViewModel.myDeviceNum.get()
-                        myDeviceNumGet = mViewModelMyDeviceNum.get();
+                        mViewModelMyDeviceNumGet = mViewModelMyDeviceNum.get();
                     }
             }
         }
@@ -293,7 +293,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
 
             // equipmentMall and topUp share the same OnClickItem listener.
             this.equipmentMall.setOnClickListener(mViewModelOnClickItem);
-            com.hm.fcapp.ui.adapter.ViewAttrAdapter.setLayoutParams(this.mboundView1, viewModelMarginTop);
+            com.hm.fcapp.ui.adapter.ViewAttrAdapter.setLayoutParams(this.mboundView1, mViewModelMarginTop);
             this.mboundView10.setOnClickListener(mViewModelMaintenanceClick);
             this.mboundView13.setOnClickListener(mViewModelFeedbackClick);
             this.mboundView14.setOnClickListener(mViewModelSettingCenterClick);
@@ -302,16 +302,16 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
             this.mboundView6.setOnClickListener(mViewModelShareGroupClick);
             this.mboundView8.setOnClickListener(mViewModelOnMyShareDeviceClick);
             // With no view model, a null URL is passed through.
-            com.hm.fcapp.ui.adapter.ImageViewAttrAdapter.loadImageByUrl(this.profilePicture, viewModelProfilePicture);
+            com.hm.fcapp.ui.adapter.ImageViewAttrAdapter.loadImageByUrl(this.profilePicture, mViewModelProfilePicture);
             this.topUp.setOnClickListener(mViewModelOnClickItem);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myDeviceCount, myDeviceNumGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myDeviceCount, mViewModelMyDeviceNumGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareDeviceCount, shareDeviceNumGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareDeviceCount, mViewModelShareDeviceNumGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
