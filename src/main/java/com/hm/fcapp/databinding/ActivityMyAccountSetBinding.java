@@ -46,8 +46,8 @@ public abstract class ActivityMyAccountSetBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityMyAccountSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only because activity_my_account_set is bound to this class.
-        return (ActivityMyAccountSetBinding)inflateInternal(inflater, R.layout.activity_my_account_set, root, attachToRoot, bindingComponent);
+        // The result type holds only because activity_my_account_set is bound to this class.
+        return ViewDataBinding.<ActivityMyAccountSetBinding>inflateInternal(inflater, R.layout.activity_my_account_set, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyAccountSetBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ActivityMyAccountSetBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityMyAccountSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent and unattached, so no parent layout params are applied.
-        return (ActivityMyAccountSetBinding)inflateInternal(inflater, R.layout.activity_my_account_set, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityMyAccountSetBinding>inflateInternal(inflater, R.layout.activity_my_account_set, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityMyAccountSetBinding bind(@NonNull View view) {

@@ -81,8 +81,8 @@ public abstract class ActivityMyDeviceBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityMyDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only because activity_my_device is bound to this class.
-        return (ActivityMyDeviceBinding)inflateInternal(inflater, R.layout.activity_my_device, root, attachToRoot, bindingComponent);
+        // The result type holds only because activity_my_device is bound to this class.
+        return ViewDataBinding.<ActivityMyDeviceBinding>inflateInternal(inflater, R.layout.activity_my_device, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyDeviceBinding inflate(@NonNull LayoutInflater inflater) {
@@ -92,7 +92,7 @@ public abstract class ActivityMyDeviceBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityMyDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent and unattached.
-        return (ActivityMyDeviceBinding)inflateInternal(inflater, R.layout.activity_my_device, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityMyDeviceBinding>inflateInternal(inflater, R.layout.activity_my_device, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityMyDeviceBinding bind(@NonNull View view) {
