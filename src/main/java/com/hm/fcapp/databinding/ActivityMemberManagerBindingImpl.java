@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 import com.hm.fcapp.ui.viewmodel.MemberManagerViewModel;
 
@@ -86,8 +87,8 @@ public class ActivityMemberManagerBindingImpl extends ActivityMemberManagerBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Any id other than 17 returns false.
-    if (17 == variableId) {
+    // Any other id returns false.
+    if (BR.viewModel == variableId) {
       setViewModel((com.hm.fcapp.ui.viewmodel.MemberManagerViewModel) variable);
     }
     else {
@@ -103,7 +104,7 @@ public class ActivityMemberManagerBindingImpl extends ActivityMemberManagerBindi
       // The bit is set before requesting the rebind so the scheduled pass sees it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -123,8 +124,8 @@ public class ActivityMemberManagerBindingImpl extends ActivityMemberManagerBindi
     }
     int viewModelMarginTop = 0;
     com.hm.fcapp.ui.viewmodel.MemberManagerViewModel viewModel = mViewModel;
-    android.view.View.OnClickListener viewModelAddMemberViewModel = null;
-    android.view.View.OnClickListener viewModelBackOnClickViewModel = null;
+    android.view.View.OnClickListener viewModelAddMember = null;
+    android.view.View.OnClickListener viewModelBackOnClick = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -134,18 +135,18 @@ public class ActivityMemberManagerBindingImpl extends ActivityMemberManagerBindi
         // set earlier.
         if (viewModel != null) {
           // read viewModel.addMember
-          viewModelAddMemberViewModel = viewModel.addMember;
+          viewModelAddMember = viewModel.addMember;
           // read viewModel.marginTop
           viewModelMarginTop = viewModel.getMarginTop();
           // read viewModel.backOnClick
-          viewModelBackOnClickViewModel = viewModel.backOnClick;
+          viewModelBackOnClick = viewModel.backOnClick;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
       com.hm.fcapp.ui.adapter.ViewAttrAdapter.setLayoutParams(this.mboundView1, viewModelMarginTop);
-      this.mboundView2.setOnClickListener(viewModelBackOnClickViewModel);
-      this.mboundView3.setOnClickListener(viewModelAddMemberViewModel);
+      this.mboundView2.setOnClickListener(viewModelBackOnClick);
+      this.mboundView3.setOnClickListener(viewModelAddMember);
     }
   }
   // dirty flag

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 
 /**
@@ -117,18 +118,18 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 5, 4, 2 and 17 match the notifyPropertyChanged ids used by the setters. Any
+        // The ids match the notifyPropertyChanged ids used by the setters. Any
         // other id returns false, telling the caller this layout has no such variable.
-        if (5 == variableId) {
+        if (BR.groupList == variableId) {
             setGroupList((androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceGroupItem>) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.groupItem == variableId) {
             setGroupItem((com.hm.fcapp.ui.model.DeviceGroupItem) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.deviceList == variableId) {
             setDeviceList((androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel>) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.hm.fcapp.ui.viewmodel.GroupDeviceViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.groupList);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.groupItem);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.deviceList);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
     private boolean onChangeGroupList(androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceGroupItem> GroupList, int fieldId) {
         // Only fieldId 0, a change to the whole observable, marks the list dirty. Any other id
         // returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -206,7 +207,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         return false;
     }
     private boolean onChangeDeviceList(androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel> DeviceList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -215,7 +216,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         return false;
     }
     private boolean onChangeGroupItemName(androidx.databinding.ObservableField<java.lang.String> GroupItemName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -235,18 +236,18 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         }
         androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceGroupItem> groupList = mGroupList;
         com.hm.fcapp.ui.model.DeviceGroupItem groupItem = mGroupItem;
-        java.lang.String groupItemName = null;
+        java.lang.String groupItemNameGet = null;
         androidx.databinding.ObservableList<com.hm.fcapp.ui.model.DeviceModel> deviceList = mDeviceList;
         android.view.View.OnClickListener viewModelUpdateGroupNameClick = null;
         com.hm.fcapp.ui.viewmodel.GroupDeviceViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> groupItemNameJavaLangObjectNull = null;
+        androidx.databinding.ObservableField<java.lang.String> groupItemName = null;
         int viewModelMarginTop = 0;
         android.view.View.OnClickListener viewModelMyDeviceGroupClick = null;
         android.view.View.OnClickListener viewModelAddGroup = null;
         int viewModelGroupLayoutType = 0;
         android.view.View.OnClickListener viewModelLinkDeviceClick = null;
         android.view.View.OnClickListener viewModelDeleteGroupClick = null;
-        int deviceListViewModelLayoutId = 0;
+        int viewModelLayoutId = 0;
 
         // 0x2c covers groupItem (0x8), its name (0x4) and a full refresh (0x20). Slot 2 is
         // registered again every time, so a new item's name field replaces the old one. A null
@@ -257,14 +258,14 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
 
                 if (groupItem != null) {
                     // read groupItem.name
-                    groupItemNameJavaLangObjectNull = groupItem.name;
+                    groupItemName = groupItem.name;
                 }
-                updateRegistration(2, groupItemNameJavaLangObjectNull);
+                updateRegistration(2, groupItemName);
 
 
-                if (groupItemNameJavaLangObjectNull != null) {
+                if (groupItemName != null) {
                     // read groupItem.name.get()
-                    groupItemName = groupItemNameJavaLangObjectNull.get();
+                    groupItemNameGet = groupItemName.get();
                 }
         }
         // 0x30 covers viewModel (0x10) and a full refresh.
@@ -289,7 +290,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
 
                 if (viewModel != null) {
                     // read viewModel.layoutId
-                    deviceListViewModelLayoutId = viewModel.getLayoutId();
+                    viewModelLayoutId = viewModel.getLayoutId();
                 }
         }
         // A null viewModel clears all five click listeners and sets the top margin to 0.
@@ -317,7 +318,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, groupItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, groupItemNameGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -327,7 +328,7 @@ public class ActivityMyDeviceGroupBindingImpl extends ActivityMyDeviceGroupBindi
         if ((dirtyFlags & 0x32L) != 0) {
 
             // The device list gets both click (id 2) and long click (id 3) handlers.
-            com.hm.fcapp.ui.adapter.RecyclerViewBinding.setAdapter(this.mboundView7, R.layout.maintain_list_item, deviceList, mCallback4, mCallback5, deviceListViewModelLayoutId);
+            com.hm.fcapp.ui.adapter.RecyclerViewBinding.setAdapter(this.mboundView7, R.layout.maintain_list_item, deviceList, mCallback4, mCallback5, viewModelLayoutId);
         }
     }
     // callback impls

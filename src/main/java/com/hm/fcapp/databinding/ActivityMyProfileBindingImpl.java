@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 
 /**
@@ -128,9 +129,8 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 17: id of the viewModel variable
-    if (17 == variableId) {
-      // Variable id 17 belongs to viewModel. Any other id returns false so the caller learns the
+    if (BR.viewModel == variableId) {
+      // Any other id returns false so the caller learns the
       // layout has no such variable.
       setViewModel((com.hm.fcapp.ui.viewmodel.ProfileViewModel) variable);
     }
@@ -147,7 +147,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
       mDirtyFlags |= 0x1L;
     }
     // Notifies @Bindable listeners watching viewModel itself, separately from the view refresh.
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -162,7 +162,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
-    int viewModelStyleProfileLayoutLParam = 0;
+    int viewModelMarginTop = 0;
     android.view.View.OnClickListener viewModelAvatarSelectorClick = null;
     android.view.View.OnClickListener viewModelSexSelector = null;
     java.lang.String viewModelSex = null;
@@ -209,7 +209,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
                   // read viewModel.nameInputClick
                   viewModelNameInputClick = viewModel.nameInputClick;
                   // read viewModel.marginTop
-                  viewModelStyleProfileLayoutLParam = viewModel.getMarginTop();
+                  viewModelMarginTop = viewModel.getMarginTop();
                   // read viewModel.dateSelector
                   viewModelDateSelector = viewModel.dateSelector;
                 }
@@ -220,7 +220,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
       com.hm.fcapp.ui.adapter.ImageViewAttrAdapter.loadImageByUrl(this.avatar, viewModelProfilePicture);
       this.mboundView1.setOnClickListener(viewModelBackOnClick);
       // Receives marginTop, which is 0 when no view model is set.
-      com.hm.fcapp.ui.adapter.ViewAttrAdapter.setLayoutParams(this.mboundView1, viewModelStyleProfileLayoutLParam);
+      com.hm.fcapp.ui.adapter.ViewAttrAdapter.setLayoutParams(this.mboundView1, viewModelMarginTop);
       // The date selector listener is shared by four rows (slots 7, 9, 10 and 11).
       this.mboundView10.setOnClickListener(viewModelDateSelector);
       this.mboundView11.setOnClickListener(viewModelDateSelector);

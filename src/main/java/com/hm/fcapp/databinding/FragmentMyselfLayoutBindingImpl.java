@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.hm.fcapp.BR;
 import com.hm.fcapp.R;
 
 /**
@@ -111,8 +112,8 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the id of the mViewModel variable. Any other id is reported as not set.
-        if (11 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.mViewModel == variableId) {
             setMViewModel((com.hm.fcapp.ui.viewmodel.MyViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
             // all three fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.mViewModel);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
         switch (fieldId) {
             // fieldId 0 signals a whole-value change. Only this field's own bit is set, so only
             // its TextView is set again.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -162,7 +163,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
     }
     private boolean onChangeMViewModelShareGroupNum(androidx.databinding.ObservableField<java.lang.String> MViewModelShareGroupNum, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -173,7 +174,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
     }
     private boolean onChangeMViewModelMyDeviceNum(androidx.databinding.ObservableField<java.lang.String> MViewModelMyDeviceNum, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -192,10 +193,10 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String shareDeviceNumGet = null;
+        java.lang.String mViewModelShareDeviceNumGet = null;
         androidx.databinding.ObservableField<java.lang.String> mViewModelShareGroupNum = null;
-        java.lang.String myDeviceNumGet = null;
-        int viewModelMarginTop = 0;
+        java.lang.String mViewModelMyDeviceNumGet = null;
+        int mViewModelMarginTop = 0;
         android.view.View.OnClickListener mViewModelMaintenanceClick = null;
         java.lang.String mViewModelShareGroupNumGet = null;
         android.view.View.OnClickListener mViewModelSettingCenterClick = null;
@@ -206,7 +207,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
         android.view.View.OnClickListener mViewModelShareGroupClick = null;
         androidx.databinding.ObservableField<java.lang.String> mViewModelMyDeviceNum = null;
         android.view.View.OnClickListener mViewModelOnClickItem = null;
-        java.lang.String viewModelProfilePicture = null;
+        java.lang.String mViewModelProfilePicture = null;
         // Captured once, so every read in this pass sees the same view model even if it is
         // replaced meanwhile.
         com.hm.fcapp.ui.viewmodel.MyViewModel mViewModel = mMViewModel;
@@ -221,7 +222,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
 
                     if (mViewModel != null) {
                         // read mViewModel.marginTop
-                        viewModelMarginTop = mViewModel.getMarginTop();
+                        mViewModelMarginTop = mViewModel.getMarginTop();
                         // read mViewModel.maintenanceClick
                         mViewModelMaintenanceClick = mViewModel.maintenanceClick;
                         // read mViewModel.onMyDeviceClick
@@ -235,7 +236,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
                         // read mViewModel.shareGroupClick
                         mViewModelShareGroupClick = mViewModel.shareGroupClick;
                         // read mViewModel.getProfilePicture()
-                        viewModelProfilePicture = mViewModel.getProfilePicture();
+                        mViewModelProfilePicture = mViewModel.getProfilePicture();
                         // read mViewModel.onProfileClick
                         mViewModelOnProfileClick = mViewModel.onProfileClick;
                         // read mViewModel.OnClickItem
@@ -256,7 +257,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
                     // A null field or a null value leaves the text null.
                     if (mViewModelShareDeviceNum != null) {
                         // read mViewModel.shareDeviceNum.get()
-                        shareDeviceNumGet = mViewModelShareDeviceNum.get();
+                        mViewModelShareDeviceNumGet = mViewModelShareDeviceNum.get();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -284,7 +285,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
 
                     if (mViewModelMyDeviceNum != null) {
                         // read mViewModel.myDeviceNum.get()
-                        myDeviceNumGet = mViewModelMyDeviceNum.get();
+                        mViewModelMyDeviceNumGet = mViewModelMyDeviceNum.get();
                     }
             }
         }
@@ -292,7 +293,7 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
 
             // equipmentMall and topUp share the same OnClickItem listener.
             this.equipmentMall.setOnClickListener(mViewModelOnClickItem);
-            com.hm.fcapp.ui.adapter.ViewAttrAdapter.setLayoutParams(this.mboundView1, viewModelMarginTop);
+            com.hm.fcapp.ui.adapter.ViewAttrAdapter.setLayoutParams(this.mboundView1, mViewModelMarginTop);
             this.mboundView10.setOnClickListener(mViewModelMaintenanceClick);
             this.mboundView13.setOnClickListener(mViewModelFeedbackClick);
             this.mboundView14.setOnClickListener(mViewModelSettingCenterClick);
@@ -301,16 +302,16 @@ public class FragmentMyselfLayoutBindingImpl extends FragmentMyselfLayoutBinding
             this.mboundView6.setOnClickListener(mViewModelShareGroupClick);
             this.mboundView8.setOnClickListener(mViewModelOnMyShareDeviceClick);
             // With no view model, a null URL is passed through.
-            com.hm.fcapp.ui.adapter.ImageViewAttrAdapter.loadImageByUrl(this.profilePicture, viewModelProfilePicture);
+            com.hm.fcapp.ui.adapter.ImageViewAttrAdapter.loadImageByUrl(this.profilePicture, mViewModelProfilePicture);
             this.topUp.setOnClickListener(mViewModelOnClickItem);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myDeviceCount, myDeviceNumGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myDeviceCount, mViewModelMyDeviceNumGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareDeviceCount, shareDeviceNumGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareDeviceCount, mViewModelShareDeviceNumGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
