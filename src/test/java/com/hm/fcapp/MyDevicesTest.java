@@ -83,7 +83,9 @@ public class MyDevicesTest extends AppFlow {
         assertTrue(longTap(group, "设备FC20230001"));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         waitForToast("删除成功");
-        waitUntil("the device left", () -> !texts(group).contains("设备FC20230001"));
+        // the list is cleared and loaded again
+        waitUntil("the device left", () -> !texts(group).contains("设备FC20230001")
+                && texts(group).contains("设备FC20230003"));
 
         tap(group, "设备FC20230003");
         assertEquals("FC20230003", next(DeviceDetailActivity.class).getIntent().getStringExtra("deviceNo"));
