@@ -218,17 +218,17 @@ public class MapViewModel extends AndroidViewModel {
         myLocationStyle.radiusFillColor(Color.parseColor("#00ffffff"));//设置定位蓝点精度圆圈的填充颜色的方法。
         myLocationStyle.showMyLocation(true);//设置是否显示定位小蓝点，用于满足只想使用定位，不想使用定位小蓝点的场景。true表示显示定位小蓝点，false表示不显示定位小蓝点。不设置默认显示小蓝点。
         myLocationStyle.strokeColor(Color.WHITE);
-        InputStream styleIs = mapFragment.getResources().openRawResource(R.raw.style);
-        InputStream styleExtraIs = mapFragment.getResources().openRawResource(R.raw.style_extra);
+        InputStream styleStream = mapFragment.getResources().openRawResource(R.raw.style);
+        InputStream styleExtraStream = mapFragment.getResources().openRawResource(R.raw.style_extra);
         try {
             // Each buffer is sized from available() and filled by a single read. The two buffers
             // become the custom style data and extra data.
-            byte[] styleData = new byte[styleIs.available()];
-            styleIs.read(styleData);
-            styleIs.close();
-            byte[] styleExtraData = new byte[styleExtraIs.available()];
-            styleExtraIs.read(styleExtraData);
-            styleExtraIs.close();
+            byte[] styleData = new byte[styleStream.available()];
+            styleStream.read(styleData);
+            styleStream.close();
+            byte[] styleExtraData = new byte[styleExtraStream.available()];
+            styleExtraStream.read(styleExtraData);
+            styleExtraStream.close();
             aMap.setMyLocationStyle(myLocationStyle);
             aMap.setMyLocationEnabled(true);
             //是否有缩放按钮
